@@ -1,0 +1,45 @@
+package com.brirolor.soufit.function.home.fragment.newHistory;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brirolor.soufit.R;
+import com.brirolor.soufit.base.title.TitleBar;
+import com.brirolor.soufit.view.NoScrollViewPager;
+
+public class StepHistoryActivity_ViewBinding implements Unbinder {
+  private StepHistoryActivity target;
+
+  @UiThread
+  public StepHistoryActivity_ViewBinding(StepHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public StepHistoryActivity_ViewBinding(StepHistoryActivity target, View source) {
+    this.target = target;
+
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tb_title = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tb_title'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StepHistoryActivity target = this.target;
+    // A second unbind throws. Nulling the fields drops the activity's references to the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.tabLayout = null;
+    target.tb_title = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.brirolor.soufit.function.home.fragment.newHistory.bean;
+
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Expandable date header whose children are the calorie detail nodes passed in. It starts
+ * collapsed.
+ */
+public class CalorieDateNode extends BaseExpandNode implements Serializable {
+
+    private String content;
+    List<BaseNode> calorieDetailListNode;
+
+    public CalorieDateNode(List<BaseNode> calorieDetailListNode,String content) {
+        this.content = content;
+        this.calorieDetailListNode = calorieDetailListNode;
+        // 默认不自动展开子节点
+        setExpanded(false);
+    }
+
+
+    public String getContent() {
+        return content;
+    }
+
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        // Returns the constructor's list as stored, so changing that list changes the children.
+        return calorieDetailListNode;
+    }
+}
