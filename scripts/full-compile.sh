@@ -1,13 +1,26 @@
 #!/bin/bash
-# Compiles everything, keep-out list ignored: src/main/java, stubs/ and the generated R, into
-# target/full-compile. Errors go to target/full-compile.log (the issues that close the start cycle
-# check their files with it). Run `mvn generate-sources` first once; this reruns aapt itself.
+# Compiles everything, keep-out list ignored: src/main/java, stubs/ and R made by aapt from the
+# current res, into target/fc-NAME (NAME = $1, default "all", so that several can run at once).
+# Errors go to target/fc-NAME/errors.log. Needs one `mvn generate-sources` before (AARs unpacked).
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 cd "$BASE"
-bash scripts/android-prepare.sh "$BASE" >/dev/null || { echo "aapt failed (rerun scripts/android-prepare.sh to see why)"; exit 1; }
-[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
-rm -rf target/full-compile; mkdir -p target/full-compile
-find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null | grep -v '/R2\.[0-9]*\.java$' > target/full-compile.files
-javac -nowarn -encoding UTF-8 -Xmaxerrs 100000 -proc:none -d target/full-compile \
-  -cp "target/classes:$(cat target/cp.txt)" @target/full-compile.files > target/full-compile.log 2>&1
-echo "errors: $(grep -c ': error:' target/full-compile.log) (target/full-compile.log)"
+N=${1:-all}
+O=target/fc-$N
+rm -rf "$O"; mkdir -p "$O/r" "$O/classes"
+RES_ARGS=(-S src/main/res); PKGS=()
+for d in target/aar/*/; do
+  case $(basename "$d") in monitor*) continue;; esac
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && PKGS+=("$p")
+done
+if ! aapt package -f -m -J "$O/r" -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
+    --extra-packages "$(IFS=:; echo "${PKGS[*]}")" > "$O/aapt.log" 2>&1; then
+  echo "aapt failed:"; cat "$O/aapt.log"; exit 1
+fi
+[ -s target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
+find src/main/java stubs "$O/r" -name '*.java' 2>/dev/null | grep -v '/R2\.[0-9]*\.java$' > "$O/files"
+javac -nowarn -encoding UTF-8 -Xmaxerrs 100000 -proc:none -d "$O/classes" \
+  -cp "target/classes:$(cat target/cp.txt)" @"$O/files" > "$O/errors.log" 2>&1
+echo "errors: $(grep -c ': error:' "$O/errors.log") ($O/errors.log)"
