@@ -14,6 +14,7 @@ for d in target/aar/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && PKGS+=("$p")
 done
+PKGS+=(com.brirolor.sportmodule)  # the sport module's own R
 if ! aapt package -f -m -J "$O/r" -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
     --extra-packages "$(IFS=:; echo "${PKGS[*]}")" > "$O/aapt.log" 2>&1; then

@@ -57,7 +57,10 @@ public class MyApp extends Application {
 
         DaoManager.init(this);
 
-        NetWorkManager.getInstance().init(getApplication().isDebug() ? "https://dev.backend.example/api/" : "https://api.vendor.example/api/");
+        // The system property soufit.api.url points the app at another server (the API stand-in
+        // for runs and tests); the vendor's address is the default.
+        NetWorkManager.getInstance().init(System.getProperty("soufit.api.url",
+                getApplication().isDebug() ? "https://dev.backend.example/api/" : "https://api.vendor.example/api/"));
         WriteLogUtils.init(this, false);
         PushAiderHelper.getAiderHelper().start(this);
         //注册相机状态广播接收器

@@ -156,7 +156,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
                 && !TextUtils.isEmpty(AppConfig.getInstance().getOtaProductCode())
 
         ) {
-            Map map = Constants.getPubQueryMap("YOUR_APP_ID");
+            Map<String, String> map = Constants.getPubQueryMap("YOUR_APP_ID");
             map.put("unique_code", AppConfig.getInstance().getOtaUniqueCode());
             map.put("product_code", AppConfig.getInstance().getOtaProductCode());
             map.put("sign", SignUtils.getSign(map, false, "YOUR_SIGN_SECRET"));

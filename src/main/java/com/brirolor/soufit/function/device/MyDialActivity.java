@@ -239,7 +239,7 @@ public class MyDialActivity extends BaseActivity {
     }
 
     private void getDetail(String imageId) {
-        Map queryMap = Constants.getPubQueryMap();
+        Map<String, String> queryMap = Constants.getPubQueryMap();
         queryMap.put("title", imageId);
         // Platform 9 sends a fixed format_id, platform 10 sends the device code format, and any
         // other platform sends the platform number instead.
@@ -269,7 +269,7 @@ public class MyDialActivity extends BaseActivity {
     private int page = 1;
     private int lastPage = 1;
     private void getOwnerList() {
-        Map queryMap = Constants.getPubQueryMap();
+        Map<String, String> queryMap = Constants.getPubQueryMap();
         // Device type 1 takes screen data from HryDeviceInfo, with feature 3F when temperature is
         // shown and 1F otherwise. Other devices send their raw feature bytes as hex.
         if (MBleManager.getInstance().getDeviceType() == 1){

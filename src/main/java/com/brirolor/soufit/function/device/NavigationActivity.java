@@ -1318,7 +1318,7 @@ public class NavigationActivity extends BaseActivity implements LocationSource, 
     private LimitListBean naviLimit;
 
     public void getLimitList() {
-        Map<String, Object> pubQueryMap = Constants.getPubQueryMap();
+        Map<String, String> pubQueryMap = Constants.getPubQueryMap();
         pubQueryMap.put("sign", SignUtils.getSign(pubQueryMap, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getLimitList(pubQueryMap), listResponse -> {
             if (listResponse != null) {
@@ -1340,7 +1340,7 @@ public class NavigationActivity extends BaseActivity implements LocationSource, 
      * 上报限制使用的数量
      */
     private void postLimitTimes() {
-        Map<String, Object> params = Constants.getPubQueryMap();
+        Map<String, String> params = Constants.getPubQueryMap();
         params.put("func_id", "4");
         params.put("sign", SignUtils.getSign(params, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postLimitTimes(params), s -> {

@@ -775,7 +775,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         // missing login time defaults to 0, so renewal always runs.
         if (System.currentTimeMillis() / 1000 > lastLoginTime / 1000 + expires_in / 2) {
 
-            Map<String, Object> requestMap = Constants.getPubQueryMap();
+            Map<String, String> requestMap = Constants.getPubQueryMap();
             String mySign = SignUtils.getSign(requestMap, true);
             requestMap.put("sign", mySign);
 
@@ -811,7 +811,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
 
 
     private void getLevelList() {
-        Map<String, Object> requestMap = Constants.getPubQueryMap();
+        Map<String, String> requestMap = Constants.getPubQueryMap();
         String mySign = SignUtils.getSign(requestMap, false);
         requestMap.put("sign", mySign);
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getLevelList(requestMap),
@@ -865,7 +865,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
     }
 
     private void getMemberLevel() {
-        Map<String, Object> requestMap = Constants.getPubQueryMap();
+        Map<String, String> requestMap = Constants.getPubQueryMap();
         String mySign = SignUtils.getSign(requestMap, true);
         requestMap.put("sign", mySign);
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getMemberLevel(requestMap),

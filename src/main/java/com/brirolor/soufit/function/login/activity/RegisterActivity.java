@@ -270,7 +270,7 @@ public class RegisterActivity extends BaseActivity {
      * 注册
      */
     private void register() {
-        Map<String, Object> params = Constants.getPubQueryMap();
+        Map<String, String> params = Constants.getPubQueryMap();
 
         params.put("checkpass", StringUtils.md5Encode32(confirmPwd));
         params.put("client_id", clientId);

@@ -1,0 +1,84 @@
+package com.brirolor.database.bean.health;
+
+import com.brirolor.database.converter.SleepPartDataListConverter;
+
+import java.util.List;
+
+import org.greenrobot.greendao.annotation.Convert;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A day of sleep parts of one device.
+ */
+@Entity
+public class SleepDataBean {
+    @Id(autoincrement = true)
+    private Long id;
+    private String userId;
+    private String date;
+    private String mac;
+    private boolean isUpdate;
+    @Convert(converter = SleepPartDataListConverter.class, columnType = String.class)
+    private List<SleepPartData> sleepPartList;
+
+    public SleepDataBean() {
+    }
+
+    public SleepDataBean(Long id, String userId, String date, String mac, boolean isUpdate, List<SleepPartData> sleepPartList) {
+        this.id = id;
+        this.userId = userId;
+        this.date = date;
+        this.mac = mac;
+        this.isUpdate = isUpdate;
+        this.sleepPartList = sleepPartList;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public boolean getIsUpdate() {
+        return isUpdate;
+    }
+
+    public void setIsUpdate(boolean isUpdate) {
+        this.isUpdate = isUpdate;
+    }
+
+    public List<SleepPartData> getSleepPartList() {
+        return sleepPartList;
+    }
+
+    public void setSleepPartList(List<SleepPartData> sleepPartList) {
+        this.sleepPartList = sleepPartList;
+    }
+}

@@ -1,0 +1,228 @@
+package com.brirolor.database.bean.health;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.brirolor.database.bean.DaoSession;
+
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "URIC_ACID_DATA_BEAN".
+ */
+public class UricAcidDataBeanDao extends AbstractDao<UricAcidDataBean, Long> {
+
+    public static final String TABLENAME = "URIC_ACID_DATA_BEAN";
+
+    /**
+     * Properties of entity UricAcidDataBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
+        public final static Property Mac = new Property(3, String.class, "mac", false, "MAC");
+        public final static Property DeviceName = new Property(4, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property Year = new Property(5, String.class, "year", false, "YEAR");
+        public final static Property Month = new Property(6, String.class, "month", false, "MONTH");
+        public final static Property TimeSeconds = new Property(7, long.class, "timeSeconds", false, "TIME_SECONDS");
+        public final static Property Period = new Property(8, int.class, "period", false, "PERIOD");
+        public final static Property UaValue = new Property(9, double.class, "uaValue", false, "UA_VALUE");
+        public final static Property IsUpdate = new Property(10, boolean.class, "isUpdate", false, "IS_UPDATE");
+        public final static Property StorageType = new Property(11, int.class, "storageType", false, "STORAGE_TYPE");
+    }
+
+    public UricAcidDataBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public UricAcidDataBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"URIC_ACID_DATA_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"USER_ID\" TEXT," + // 1: userId
+                "\"DATE\" TEXT," + // 2: date
+                "\"MAC\" TEXT," + // 3: mac
+                "\"DEVICE_NAME\" TEXT," + // 4: deviceName
+                "\"YEAR\" TEXT," + // 5: year
+                "\"MONTH\" TEXT," + // 6: month
+                "\"TIME_SECONDS\" INTEGER NOT NULL ," + // 7: timeSeconds
+                "\"PERIOD\" INTEGER NOT NULL ," + // 8: period
+                "\"UA_VALUE\" REAL NOT NULL ," + // 9: uaValue
+                "\"IS_UPDATE\" INTEGER NOT NULL ," + // 10: isUpdate
+                "\"STORAGE_TYPE\" INTEGER NOT NULL );"); // 11: storageType
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"URIC_ACID_DATA_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, UricAcidDataBean entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindString(2, userId);
+        }
+
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(4, mac);
+        }
+
+        String deviceName = entity.getDeviceName();
+        if (deviceName != null) {
+            stmt.bindString(5, deviceName);
+        }
+
+        String year = entity.getYear();
+        if (year != null) {
+            stmt.bindString(6, year);
+        }
+
+        String month = entity.getMonth();
+        if (month != null) {
+            stmt.bindString(7, month);
+        }
+        stmt.bindLong(8, entity.getTimeSeconds());
+        stmt.bindLong(9, entity.getPeriod());
+        stmt.bindDouble(10, entity.getUaValue());
+        stmt.bindLong(11, entity.getIsUpdate() ? 1L: 0L);
+        stmt.bindLong(12, entity.getStorageType());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, UricAcidDataBean entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindString(2, userId);
+        }
+
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(4, mac);
+        }
+
+        String deviceName = entity.getDeviceName();
+        if (deviceName != null) {
+            stmt.bindString(5, deviceName);
+        }
+
+        String year = entity.getYear();
+        if (year != null) {
+            stmt.bindString(6, year);
+        }
+
+        String month = entity.getMonth();
+        if (month != null) {
+            stmt.bindString(7, month);
+        }
+        stmt.bindLong(8, entity.getTimeSeconds());
+        stmt.bindLong(9, entity.getPeriod());
+        stmt.bindDouble(10, entity.getUaValue());
+        stmt.bindLong(11, entity.getIsUpdate() ? 1L: 0L);
+        stmt.bindLong(12, entity.getStorageType());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public UricAcidDataBean readEntity(Cursor cursor, int offset) {
+        UricAcidDataBean entity = new UricAcidDataBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // date
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // mac
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // deviceName
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // year
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // month
+            cursor.getLong(offset + 7), // timeSeconds
+            cursor.getInt(offset + 8), // period
+            cursor.getDouble(offset + 9), // uaValue
+            cursor.getShort(offset + 10) != 0, // isUpdate
+            cursor.getInt(offset + 11) // storageType
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, UricAcidDataBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMac(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDeviceName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setYear(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setMonth(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTimeSeconds(cursor.getLong(offset + 7));
+        entity.setPeriod(cursor.getInt(offset + 8));
+        entity.setUaValue(cursor.getDouble(offset + 9));
+        entity.setIsUpdate(cursor.getShort(offset + 10) != 0);
+        entity.setStorageType(cursor.getInt(offset + 11));
+     }
+
+    @Override
+    protected final Long updateKeyAfterInsert(UricAcidDataBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(UricAcidDataBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(UricAcidDataBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.brirolor.soufit.ble.hry.bean;
+
+/**
+ * A switch with a time span (do-not-disturb, raise to wake).
+ */
+public class PowerLowerBean {
+    private int powerSwitch;
+    private int startHour;
+    private int startMinute;
+    private int endHour;
+    private int endMinute;
+
+    public int getPowerSwitch() {
+        return powerSwitch;
+    }
+
+    public void setPowerSwitch(int powerSwitch) {
+        this.powerSwitch = powerSwitch;
+    }
+
+    public int getStartHour() {
+        return startHour;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public int getStartMinute() {
+        return startMinute;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
+    }
+
+    public int getEndHour() {
+        return endHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
+    }
+
+    public int getEndMinute() {
+        return endMinute;
+    }
+
+    public void setEndMinute(int endMinute) {
+        this.endMinute = endMinute;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirolor.soufit.event;
+
+public class FindPhoneEvent {
+}

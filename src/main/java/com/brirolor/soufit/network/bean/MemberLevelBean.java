@@ -1,0 +1,23 @@
+package com.brirolor.soufit.network.bean;
+
+/**
+ * The user's level, reached by the total steps reported.
+ */
+public class MemberLevelBean {
+
+    private int level_id;
+    private String level_name;
+    private int step_total;
+
+    public int getLevel_id() {
+        return level_id;
+    }
+
+    public String getLevel_name() {
+        return level_name;
+    }
+
+    public int getStep_total() {
+        return step_total;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirolor.soufit.utils;
+
+public class HistoryDataUtils {
+}

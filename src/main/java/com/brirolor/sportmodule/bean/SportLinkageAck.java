@@ -1,0 +1,30 @@
+package com.brirolor.sportmodule.bean;
+
+/**
+ * The watch's answer to a sport started or changed on the phone.
+ */
+public class SportLinkageAck {
+    private int sport;
+    private int state;
+
+    public SportLinkageAck(int sport, int state) {
+        this.sport = sport;
+        this.state = state;
+    }
+
+    public int getSport() {
+        return sport;
+    }
+
+    public void setSport(int sport) {
+        this.sport = sport;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

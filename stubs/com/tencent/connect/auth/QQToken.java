@@ -1,0 +1,28 @@
+// Stand-in for QQ Connect's com.tencent.connect.auth.QQToken (sign-in service, not served): the
+// app id, open id and access token of a QQ session.
+package com.tencent.connect.auth;
+
+public class QQToken {
+    private final String appId;
+    private String openId;
+    private String accessToken;
+    private String expiresIn;
+
+    public QQToken(String appId) {
+        this.appId = appId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
+    }
+
+    /** True when a login has given this token an access token and open id. */
+    public boolean isSessionValid() {
+        return accessToken != null && openId != null;
+    }
+}
