@@ -4,7 +4,7 @@ package com.bluetrum.abpartool;
 
 public class ParTool {
     /** A copy of rawData (null stays null); width, height and the flags are not used. */
-    public static byte[] rawToPar(byte[] rawData, int width, int height, boolean hasAlpha, boolean compress, boolean dither) {
+    public static byte[] rawToPar(byte[] rawData, int width, int height, boolean flag1, boolean flag2, boolean flag3) {
         return rawData == null ? null : rawData.clone();
     }
 }

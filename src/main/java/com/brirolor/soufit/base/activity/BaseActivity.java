@@ -24,7 +24,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.WelcomeActivity;
+import com.brirolor.soufit.ble.hry.HryDeviceInfo;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.enums.DataStatus;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
@@ -58,6 +60,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final String START_ACTIVITY_EXTRA_VALUE_NAME = "value";
     public View view;
     private boolean disableStatusBar = false;
+    /** 24-hour time display, as the watch is set (read before init()). */
+    public boolean isHour24 = true;
 
     /**
      * 禁用状态栏
@@ -118,6 +122,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Created before init() so subclasses can use it there.
         dialog = new LoadingDialog(this);
+        if (MBleManager.getInstance().getDeviceType() == 1) {
+            isHour24 = HryDeviceInfo.getInstance().isHour24();
+        } else {
+            isHour24 = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour() == 1;
+        }
         init();
     }
 

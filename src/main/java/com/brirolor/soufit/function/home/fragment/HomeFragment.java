@@ -21,6 +21,8 @@ import com.brirolor.soufit.R;
 import com.brirolor.soufit.base.fragment.BaseFragment;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.enums.DataStatus;
+import com.brirolor.soufit.ble.hry.HryWriteCommandToBle;
+import com.brirolor.soufit.ble.utils.CommandUtils;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.event.DataSyncCompleteEvent;
 import com.brirolor.soufit.event.TodayStepEvent;
@@ -300,6 +302,11 @@ public class HomeFragment extends BaseFragment implements LevelUpdateHelper.Leve
         if (MBleManager.getInstance().isConnect()
                 && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE) {
             NotifyWriteUtils.getInstance().setDataStatus(DataStatus.SYNCHRONIZE);
+            if (MBleManager.getInstance().getDeviceType() == 1) {
+                HryWriteCommandToBle.syncAllHistory();
+            } else {
+                NotifyWriteUtils.getInstance().write(CommandUtils.syncData());
+            }
         } else {
             refreshLayout.setRefreshing(false);
             refreshAll();
