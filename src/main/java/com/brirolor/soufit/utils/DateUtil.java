@@ -33,6 +33,13 @@ public class DateUtil {
         return format.format(new Date(time));
     }
 
+    /**
+     * A "yyyy-MM-dd" date plus seconds of the day, in the given format.
+     */
+    public static String getStringTime(String date, int timeSeconds, SimpleDateFormat format) {
+        return format.format(new Date(stringTimeToLong(date, "yyyy-MM-dd") + timeSeconds * 1000L));
+    }
+
     public static long stringTimeToLong(String time, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(time).getTime();

@@ -14,7 +14,13 @@ public class CarNaviInfoPanel extends LinearLayout {
         void onBackClick();
     }
 
+    /** Panel options; this panel has no reroute area, so the switch is only kept. */
     public static class NaviInfoPanelConfig {
+        boolean rerouteViewEnable = true;
+
+        public void setRerouteViewEnable(boolean enable) {
+            rerouteViewEnable = enable;
+        }
     }
 
     private final TextView infoText;

@@ -6,6 +6,9 @@ package com.brirolor.soufit.ble.bean;
 public class AllDayBean {
     private int allDaySwitch;
 
+    public AllDayBean() {
+    }
+
     public AllDayBean(int allDaySwitch) {
         this.allDaySwitch = allDaySwitch;
     }

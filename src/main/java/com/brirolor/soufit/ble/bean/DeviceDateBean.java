@@ -40,6 +40,13 @@ public class DeviceDateBean {
         this.day = day;
     }
 
+    /**
+     * The date as "yyyy/MM/dd".
+     */
+    public String getFormatDate2() {
+        return String.format(java.util.Locale.ENGLISH, "%04d/%02d/%02d", year, month, day);
+    }
+
     public String getFormatDate() {
         return formatDate;
     }

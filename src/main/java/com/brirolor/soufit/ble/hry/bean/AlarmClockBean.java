@@ -1,9 +1,11 @@
 package com.brirolor.soufit.ble.hry.bean;
 
+import java.io.Serializable;
+
 /**
  * An alarm of the serial-protocol watch.
  */
-public class AlarmClockBean {
+public class AlarmClockBean implements Serializable {
     private int year;
     private int month;
     private int day;

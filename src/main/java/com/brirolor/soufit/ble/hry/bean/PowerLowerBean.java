@@ -10,6 +10,13 @@ public class PowerLowerBean {
     private int endHour;
     private int endMinute;
 
+    public PowerLowerBean() {
+    }
+
+    public PowerLowerBean(int powerSwitch) {
+        this.powerSwitch = powerSwitch;
+    }
+
     public int getPowerSwitch() {
         return powerSwitch;
     }

@@ -110,6 +110,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
     private SportFragment sportFragment;
     private DeviceFragment deviceFragment;
     private MyFragment myFragment;
+    private AppUpdateUtils appUpdateUtils;
 
 
     private YCPermissionRequester ycPermissionRequester = null;

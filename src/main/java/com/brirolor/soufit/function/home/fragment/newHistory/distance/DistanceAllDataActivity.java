@@ -90,7 +90,7 @@ public class DistanceAllDataActivity extends BaseActivity {
         }
 
         List<BaseNode> baseNodes = new ArrayList<>();
-        List<DistanceDetailNode> distanceDetailNodes = new ArrayList<>();
+        List<BaseNode> distanceDetailNodes = new ArrayList<>();
         for (int i = 0; i < stepDataBeans.size(); i++) {
             // The date is split on "-". Index 0 is the year and index 1 the month, so the group
             // key is "yyyy/MM".
@@ -102,7 +102,7 @@ public class DistanceAllDataActivity extends BaseActivity {
                 if (!TextUtils.equals(currentDateDay[0] + "/" + currentDateDay[1], previousDateDay[0] + "/" + previousDateDay[1]) && distanceDetailNodes.size() > 0) {
                     DistanceDateNode dateNode = new DistanceDateNode(distanceDetailNodes, previousDateDay[0] + "/" + previousDateDay[1]);
                     baseNodes.add(dateNode);
-                    distanceDetailNodes.clear();
+                    distanceDetailNodes = new ArrayList<>();
                 }
             }
 

@@ -99,7 +99,7 @@ public class StepAllDataActivity extends BaseActivity {
         if (allData == null || allData.size() == 0) {
             return null;
         }
-        List<StepDetailNode> detailNodes = new ArrayList<>();
+        List<BaseNode> detailNodes = new ArrayList<>();
         List<BaseNode> dateNodes = new ArrayList<>();
         String[] date;
         // Days are grouped into months only by comparing each record with the one before it. A
@@ -114,7 +114,7 @@ public class StepAllDataActivity extends BaseActivity {
                     if (!detailNodes.isEmpty()) {
                         // the collected nodes belong to the previous month
                         dateNodes.add(new StepDateNode(detailNodes, datePre[0] + "/" + datePre[1]));
-                        detailNodes.clear();
+                        detailNodes = new ArrayList<>();
                     }
 
                 }
