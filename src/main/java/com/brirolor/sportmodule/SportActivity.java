@@ -1448,7 +1448,7 @@ public class SportActivity extends AppCompatActivity implements SportDataService
         if (isSportEnd) {
             Intent intent = new Intent(this, SportSummaryActivity.class);
             intent.putExtra("selectRecordId", id);
-            intent.putExtra("isMetric", isMetric);
+            intent.putExtra(START_UNIT, isMetric);
             startActivity(intent);
         }
     }

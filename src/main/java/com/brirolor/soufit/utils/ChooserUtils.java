@@ -120,7 +120,7 @@ public class ChooserUtils {
                     dialog.dismiss();
                     listener.onItem(which);
                 })
-                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(R.string.cancenl, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 

@@ -56,6 +56,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private BottomSheetDialog bottomSheetDialog;
+    private AppUpdateUtils appUpdateUtils;
 
     @Override
     protected void beforeContent() {

@@ -1,0 +1,400 @@
+// Stand-in for the watch (a device, not rebuilt): plays one smartwatch on Robolectric's Bluetooth
+// shadows, reached by the app through the BLESSED replacement in stubs/. It advertises a name and
+// address, accepts the GATT connection with the services and characteristics MBleManager expects
+// (BleConstants), records every write, acknowledges every command frame the app sends (the
+// protocol's ack, which the app waits for before its next command), and sends the notification
+// bytes a test hands it. It holds no device data: records, settings and read values all come from
+// the caller. Robolectric's shadows are test-scope classes, so this lives under src/test/java.
+package com.brirolor.watchsim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.brirolor.soufit.BleConstants;
+
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public class WatchSimulator {
+
+    /** The three watch families MBleManager tells apart by their service. */
+    public enum Protocol {
+        /** Service 18ac (device type 2): notify 2aac, write 2aad, headers 0xDF / 0xFD. */
+        M2(BleConstants.SERVICE_UUID, BleConstants.CHARACTERISTIC_NOTIFY_UUID, BleConstants.CHARACTERISTIC_WRITE_UUID,
+                (byte) 0xDF, (byte) 0xFD, BleConstants.OTA_SERVICE_UUID_5610, BleConstants.OTA_CHARACTERISTIC_UUID_5610,
+                BleConstants.OTA_WRITE_UUID_5610),
+        /** Service 81eea001 (device type 3): headers 0xE0 / 0x0E. */
+        MAS(BleConstants.MAS_SERVICE_UUID, BleConstants.MAS_CHARACTERISTIC_NOTIFY_UUID, BleConstants.MAS_CHARACTERISTIC_WRITE_UUID,
+                (byte) 0xE0, (byte) 0x0E, BleConstants.MAS_OTA_SERVICE_UUID, BleConstants.MAS_OTA_CHARACTERISTIC_UUID,
+                BleConstants.MAS_OTA_WRITE_UUID),
+        /** Serial service 6e400001 (device type 1): headers 0xDF / 0xFD, device information 180a. */
+        HRY(BleConstants.HRY_SERVICE_UUID, BleConstants.HRY_CHARACTERISTIC_NOTIFY, BleConstants.HRY_CHARACTERISTIC_WRITE,
+                (byte) 0xDF, (byte) 0xFD, BleConstants.HRY_OTA_SERVER_UUID, BleConstants.HRY_OTA_NOTIFY_UUID,
+                BleConstants.HRY_OTA_WRITE_UUID);
+
+        final UUID service;
+        final UUID notify;
+        final UUID write;
+        final byte commandHeader;
+        final byte ackHeader;
+        final UUID otaService;
+        final UUID otaNotify;
+        final UUID otaWrite;
+
+        Protocol(String service, String notify, String write, byte commandHeader, byte ackHeader,
+                 String otaService, String otaNotify, String otaWrite) {
+            this.service = UUID.fromString(service);
+            this.notify = UUID.fromString(notify);
+            this.write = UUID.fromString(write);
+            this.commandHeader = commandHeader;
+            this.ackHeader = ackHeader;
+            this.otaService = UUID.fromString(otaService);
+            this.otaNotify = UUID.fromString(otaNotify);
+            this.otaWrite = UUID.fromString(otaWrite);
+        }
+    }
+
+    /** One write of the app: the characteristic and the bytes. */
+    public static final class Write {
+        public final UUID characteristic;
+        public final byte[] value;
+
+        Write(UUID characteristic, byte[] value) {
+            this.characteristic = characteristic;
+            this.value = value;
+        }
+    }
+
+    private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    private final String name;
+    private final String address;
+    private final Protocol protocol;
+    private final BluetoothDevice device;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<UUID, byte[]> readValues = new HashMap<>();
+    private final List<Write> writes = new ArrayList<>();
+    private final List<byte[]> frames = new ArrayList<>();
+    private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
+    private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
+    private boolean autoAck = true;
+    private int protocolVersion = 0;
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback appCallback;
+
+    /**
+     * A watch with this advertised name and address (upper-case hex, e.g. "C1:22:33:44:55:66").
+     */
+    public WatchSimulator(String name, String address, Protocol protocol) {
+        this.name = name;
+        this.address = address.toUpperCase(Locale.ENGLISH);
+        this.protocol = protocol;
+        // The adapter caches devices by address, so the app's getRemoteDevice finds this one.
+        this.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(this.address);
+        ShadowBluetoothDevice shadowDevice = shadowOf(device);
+        shadowDevice.setName(name);
+        shadowDevice.setGattConnectionInterceptor(this::accept);
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    /**
+     * The value a read of this characteristic returns (battery level, firmware version, ...).
+     * Without one, a read gets no answer.
+     */
+    public WatchSimulator setReadValue(String characteristicUuid, byte[] value) {
+        UUID uuid = UUID.fromString(characteristicUuid);
+        readValues.put(uuid, value.clone());
+        BluetoothGattCharacteristic c = characteristics.get(uuid);
+        if (c != null) {
+            c.setValue(value.clone());
+        }
+        return this;
+    }
+
+    /** Whether command frames are acknowledged (default yes). */
+    public void setAutoAck(boolean autoAck) {
+        this.autoAck = autoAck;
+    }
+
+    /** The protocol version byte put into the frames this watch builds. */
+    public void setProtocolVersion(int version) {
+        this.protocolVersion = version;
+    }
+
+    /**
+     * Advertises once: the flags, the complete local name and, when given, manufacturer data
+     * (company id 0xFFFF followed by the bytes, e.g. 0x56 0x10 for a 5610 watch). Active scans get
+     * it at once; later scans find it too.
+     */
+    public void advertise(byte... manufacturerData) {
+        ByteArrayOutputStream adv = new ByteArrayOutputStream();
+        adv.write(2);
+        adv.write(0x01);
+        adv.write(0x06);
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        adv.write(nameBytes.length + 1);
+        adv.write(0x09);
+        adv.write(nameBytes, 0, nameBytes.length);
+        if (manufacturerData.length > 0) {
+            adv.write(manufacturerData.length + 3);
+            adv.write(0xFF);
+            adv.write(0xFF);
+            adv.write(0xFF);
+            adv.write(manufacturerData, 0, manufacturerData.length);
+        }
+        ScanResult result = new ScanResult(device, parseScanRecord(adv.toByteArray()), -50, System.nanoTime());
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        for (ScanCallback callback : new ArrayList<>(scanner.getScanCallbacks())) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    private static ScanRecord parseScanRecord(byte[] bytes) {
+        try {
+            Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+            parse.setAccessible(true);
+            return (ScanRecord) parse.invoke(null, (Object) bytes);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Called by the shadow when the app opens a GATT link to this device. */
+    private void accept(BluetoothGatt newGatt) {
+        gatt = newGatt;
+        ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
+        characteristics.clear();
+        pending.reset();
+        shadowGatt.addDiscoverableService(service(protocol.service, protocol.notify, protocol.write));
+        shadowGatt.addDiscoverableService(service(protocol.otaService, protocol.otaNotify, protocol.otaWrite));
+        shadowGatt.addDiscoverableService(readService(BleConstants.BATTERY_SERVICE_UUID, BleConstants.BATTERY_CHARACTERISTIC_UUID));
+        shadowGatt.addDiscoverableService(readService(BleConstants.NAME_SERVICE_UUID, BleConstants.NAME_CHARACTERISTIC_UUID));
+        if (protocol == Protocol.HRY) {
+            shadowGatt.addDiscoverableService(readService(BleConstants.HRY_SERVICE_VERSION_UUID, BleConstants.HRY_DEVICE_PLATFORM_READ,
+                    BleConstants.HRY_FIRMWARE_VISION_READ, BleConstants.HRY_SOFT_VISION_READ, BleConstants.HRY_DEVICE_FUNCTION_READ));
+        }
+        appCallback = shadowGatt.getGattCallback();
+        shadowGatt.setGattCallback(new Recorder(appCallback));
+        // The link comes up after connectGatt has returned, as on a phone.
+        main.post(() -> shadowGatt.notifyConnection(address));
+    }
+
+    private BluetoothGattService service(UUID serviceUuid, UUID notifyUuid, UUID writeUuid) {
+        BluetoothGattService service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(notifyUuid,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(writeUuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(notify);
+        service.addCharacteristic(write);
+        characteristics.put(notifyUuid, notify);
+        characteristics.put(writeUuid, write);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
+        return service;
+    }
+
+    private BluetoothGattService readService(String serviceUuid, String... characteristicUuids) {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(serviceUuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (String uuid : characteristicUuids) {
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString(uuid),
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ);
+            c.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+            byte[] value = readValues.get(c.getUuid());
+            if (value != null) {
+                c.setValue(value.clone());
+            }
+            service.addCharacteristic(c);
+            characteristics.put(c.getUuid(), c);
+            shadowOf(gatt).allowCharacteristicNotification(c);
+        }
+        return service;
+    }
+
+    /** Every write of the app, in order. */
+    public List<Write> getWrites() {
+        return new ArrayList<>(writes);
+    }
+
+    /**
+     * The app's frames on the protocol's write characteristic, put back together where the app
+     * split them into 20-byte writes.
+     */
+    public List<byte[]> getFrames() {
+        return new ArrayList<>(frames);
+    }
+
+    public boolean isConnected() {
+        return gatt != null && shadowOf(gatt).isConnected();
+    }
+
+    /** Sends raw bytes as one notification of the protocol's notify characteristic. */
+    public void notify(byte[] value) {
+        notify(protocol.notify.toString(), value);
+    }
+
+    /** Sends raw bytes as one notification of the given characteristic. */
+    public void notify(String characteristicUuid, byte[] value) {
+        BluetoothGattCharacteristic c = characteristics.get(UUID.fromString(characteristicUuid));
+        if (c == null || appCallback == null) {
+            throw new IllegalStateException("not connected or no such characteristic: " + characteristicUuid);
+        }
+        byte[] bytes = value.clone();
+        main.post(() -> appCallback.onCharacteristicChanged(gatt, c, bytes));
+    }
+
+    /**
+     * Sends a frame of the watch's protocol: header, length, check byte, command id, version, key,
+     * payload length and payload, cut into 20-byte notifications.
+     */
+    public void sendFrame(int commandId, int key, byte... payload) {
+        byte[] body = new byte[8 + payload.length];
+        body[0] = protocol.commandHeader;
+        body[1] = (byte) ((5 + payload.length) >> 8);
+        body[2] = (byte) (5 + payload.length);
+        body[3] = (byte) commandId;
+        body[4] = (byte) protocolVersion;
+        body[5] = (byte) key;
+        body[6] = (byte) (payload.length >> 8);
+        body[7] = (byte) payload.length;
+        System.arraycopy(payload, 0, body, 8, payload.length);
+        byte[] frame = withCheck(body);
+        for (int i = 0; i < frame.length; i += 20) {
+            notify(Arrays.copyOfRange(frame, i, Math.min(frame.length, i + 20)));
+        }
+    }
+
+    /** The watch drops the link. */
+    public void disconnect() {
+        if (gatt != null) {
+            ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+            main.post(() -> shadowGatt.notifyDisconnection(address));
+        }
+    }
+
+    /** Puts the check byte (low byte of the sum of all other bytes) after the length. */
+    private static byte[] withCheck(byte[] body) {
+        int sum = 0;
+        for (byte b : body) {
+            sum += b & 0xFF;
+        }
+        byte[] frame = new byte[body.length + 1];
+        System.arraycopy(body, 0, frame, 0, 3);
+        frame[3] = (byte) sum;
+        System.arraycopy(body, 3, frame, 4, body.length - 3);
+        return frame;
+    }
+
+    private void onWrite(BluetoothGattCharacteristic characteristic) {
+        byte[] value = characteristic.getValue() == null ? new byte[0] : characteristic.getValue().clone();
+        writes.add(new Write(characteristic.getUuid(), value));
+        if (!characteristic.getUuid().equals(protocol.write) && !characteristic.getUuid().equals(protocol.notify)) {
+            return;
+        }
+        if (pending.size() == 0 && (value.length == 0 || (value[0] != protocol.commandHeader && value[0] != protocol.ackHeader))) {
+            return;
+        }
+        pending.write(value, 0, value.length);
+        byte[] data = pending.toByteArray();
+        if (data.length < 3) {
+            return;
+        }
+        int total = (((data[1] & 0xFF) << 8) | (data[2] & 0xFF)) + 4;
+        if (data.length < total) {
+            return;
+        }
+        pending.reset();
+        byte[] frame = Arrays.copyOf(data, total);
+        frames.add(frame);
+        if (autoAck && frame[0] == protocol.commandHeader && frame.length >= 7) {
+            byte[] ack;
+            if (protocol == Protocol.HRY) {
+                // type, property, group position 0, result 1 (received)
+                ack = withCheck(new byte[]{protocol.ackHeader, 0, 5, frame[4], frame[6], 0, 0, 1});
+            } else {
+                // command id, version, key, one result byte 0 (done)
+                ack = withCheck(new byte[]{protocol.ackHeader, 0, 6, frame[4], frame[5], frame[6], 0, 1, 0});
+            }
+            notify(ack);
+        }
+    }
+
+    /** Passes every GATT event on to the app and records the writes. */
+    private final class Recorder extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+
+        Recorder(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            onWrite(characteristic);
+            app.onCharacteristicWrite(g, characteristic, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, byte[] value, int status) {
+            app.onCharacteristicRead(g, characteristic, value, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            app.onCharacteristicRead(g, characteristic, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            byte[] value = descriptor.getValue() == null ? new byte[0] : descriptor.getValue().clone();
+            writes.add(new Write(descriptor.getUuid(), value));
+            app.onDescriptorWrite(g, descriptor, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+    }
+}
