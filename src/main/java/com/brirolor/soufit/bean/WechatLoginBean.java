@@ -7,16 +7,8 @@ public class WechatLoginBean {
     private String appid;
     private String secret;
 
-    public String getAppid() {
-        return appid;
-    }
-
     public void setAppid(String appid) {
         this.appid = appid;
-    }
-
-    public String getSecret() {
-        return secret;
     }
 
     public void setSecret(String secret) {

@@ -51,10 +51,6 @@ public class DeviceBean {
         this.bindCode = bindCode;
     }
 
-    public boolean isUpdate() {
-        return update;
-    }
-
     public void setUpdate(boolean update) {
         this.update = update;
     }

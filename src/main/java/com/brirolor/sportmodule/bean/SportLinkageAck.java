@@ -12,14 +12,6 @@ public class SportLinkageAck {
         this.state = state;
     }
 
-    public int getSport() {
-        return sport;
-    }
-
-    public void setSport(int sport) {
-        this.sport = sport;
-    }
-
     public int getState() {
         return state;
     }

@@ -26,10 +26,6 @@ public class BloodFatLastBean {
         return bloodFat;
     }
 
-    public void setBloodFat(float bloodFat) {
-        this.bloodFat = bloodFat;
-    }
-
     public long getTimeSeconds() {
         return timeSeconds;
     }

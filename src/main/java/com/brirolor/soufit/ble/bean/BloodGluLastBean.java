@@ -26,10 +26,6 @@ public class BloodGluLastBean {
         return bloodGlu;
     }
 
-    public void setBloodGlu(float bloodGlu) {
-        this.bloodGlu = bloodGlu;
-    }
-
     public long getTimeSeconds() {
         return timeSeconds;
     }

@@ -31,10 +31,6 @@ public class BoLastBean {
         return bo;
     }
 
-    public void setBo(int bo) {
-        this.bo = bo;
-    }
-
     public long getTimeSeconds() {
         return timeSeconds;
     }

@@ -23,8 +23,4 @@ public class DeviceBatteryBean {
     public int getBattery() {
         return battery;
     }
-
-    public void setBattery(int battery) {
-        this.battery = battery;
-    }
 }

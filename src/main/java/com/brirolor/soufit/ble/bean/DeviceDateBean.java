@@ -50,8 +50,4 @@ public class DeviceDateBean {
     public String getFormatDate() {
         return formatDate;
     }
-
-    public void setFormatDate(String formatDate) {
-        this.formatDate = formatDate;
-    }
 }

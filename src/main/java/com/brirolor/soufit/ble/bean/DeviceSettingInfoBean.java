@@ -87,10 +87,6 @@ public class DeviceSettingInfoBean {
         this.setting24Hour = setting24Hour;
     }
 
-    public int getCarousel() {
-        return carousel;
-    }
-
     public void setCarousel(int carousel) {
         this.carousel = carousel;
     }

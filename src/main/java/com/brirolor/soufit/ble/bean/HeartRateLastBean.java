@@ -33,8 +33,4 @@ public class HeartRateLastBean {
     public int getHr() {
         return hr;
     }
-
-    public void setHr(int hr) {
-        this.hr = hr;
-    }
 }

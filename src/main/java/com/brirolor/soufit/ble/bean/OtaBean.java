@@ -28,24 +28,12 @@ public class OtaBean {
         return mainCommandId;
     }
 
-    public void setMainCommandId(byte mainCommandId) {
-        this.mainCommandId = mainCommandId;
-    }
-
     public byte getSecondCommandId() {
         return secondCommandId;
     }
 
-    public void setSecondCommandId(byte secondCommandId) {
-        this.secondCommandId = secondCommandId;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public int getId() {

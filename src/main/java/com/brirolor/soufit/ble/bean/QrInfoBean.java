@@ -11,20 +11,4 @@ public class QrInfoBean {
         this.fileSize = fileSize;
         this.qrSize = qrSize;
     }
-
-    public int getFileSize() {
-        return fileSize;
-    }
-
-    public void setFileSize(int fileSize) {
-        this.fileSize = fileSize;
-    }
-
-    public int getQrSize() {
-        return qrSize;
-    }
-
-    public void setQrSize(int qrSize) {
-        this.qrSize = qrSize;
-    }
 }

@@ -266,7 +266,7 @@ public class ModeRecordActivity extends BaseActivity {
     @OnClick({R.id.mode_record_root_rl, R.id.mode_record_select_date_ll, R.id.mode_record_select_mode_ll})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mode_record_select_bg_view:
+            case R.id.mode_record_root_rl:
                 selectRl.setVisibility(View.GONE);
                 selectDateImg.setRotation(0f);
                 selectModeImg.setRotation(0f);

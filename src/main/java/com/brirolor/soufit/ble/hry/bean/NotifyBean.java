@@ -17,10 +17,6 @@ public class NotifyBean {
     private int instagramNotify;
     private int viberNotify;
 
-    public int getTelNotify() {
-        return telNotify;
-    }
-
     public void setTelNotify(int telNotify) {
         this.telNotify = telNotify;
     }
