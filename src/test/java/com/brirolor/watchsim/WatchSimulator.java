@@ -102,6 +102,7 @@ public class WatchSimulator {
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
     private boolean autoAck = true;
+    private int bindAnswer = 1;
     private int protocolVersion = 0;
     private BluetoothGatt gatt;
     private BluetoothGattCallback appCallback;
@@ -141,6 +142,14 @@ public class WatchSimulator {
     /** Whether command frames are acknowledged (default yes). */
     public void setAutoAck(boolean autoAck) {
         this.autoAck = autoAck;
+    }
+
+    /**
+     * How the wearer answers a bind request: 1 accepted (first bind), 2 accepted (bound before),
+     * 3 refused; 0 leaves it unanswered. Default 1.
+     */
+    public void setBindAnswer(int bindAnswer) {
+        this.bindAnswer = bindAnswer;
     }
 
     /** The protocol version byte put into the frames this watch builds. */
@@ -347,6 +356,24 @@ public class WatchSimulator {
                 ack = withCheck(new byte[]{protocol.ackHeader, 0, 6, frame[4], frame[5], frame[6], 0, 1, 0});
             }
             notify(ack);
+            answerBind(frame);
+        }
+    }
+
+    /** The bind request (18ac/MAS command 0x08 key 0, serial packet 0x03) gets the wearer's answer. */
+    private void answerBind(byte[] frame) {
+        if (bindAnswer == 0) {
+            return;
+        }
+        if (protocol == Protocol.HRY && frame[4] == 0x03) {
+            // device control (0x0C) 8 = agreed, its argument 1 = first bind; 9 = refused
+            if (bindAnswer == 3) {
+                sendFrame(0x0C, 9);
+            } else {
+                sendFrame(0x0C, 8, (byte) (bindAnswer == 1 ? 1 : 0));
+            }
+        } else if (protocol != Protocol.HRY && frame[4] == 0x08 && frame[6] == 0x00) {
+            sendFrame(0x08, 0x00, (byte) bindAnswer);
         }
     }
 

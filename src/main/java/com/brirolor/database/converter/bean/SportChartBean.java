@@ -11,4 +11,12 @@ public class SportChartBean {
         this.time = time;
         this.value = value;
     }
+
+    public long getTime() {
+        return time;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -11,4 +11,12 @@ public class SportDoubleChartBean {
         this.time = time;
         this.value = value;
     }
+
+    public long getTime() {
+        return time;
+    }
+
+    public double getValue() {
+        return value;
+    }
 }

@@ -15,4 +15,12 @@ public class SportPaceBean {
         this.distance = distance;
         this.isWhole = isWhole;
     }
+
+    public double getPace() {
+        return pace;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
 }

@@ -1,6 +1,7 @@
 package com.brirolor.soufit.ble.bean;
 
 import com.brirolor.soufit.ble.hry.bean.PowerLowerBean;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class DeviceSettingInfoBean {
     private int handBright;
     private int language;
     private byte[] deviceSupportLanguageBytes;
-    private List<String> languageList;
+    private List<String> languageList = new ArrayList<>();
     private int realtimeSport;
     private int realtimeHealth;
     private int wearing;

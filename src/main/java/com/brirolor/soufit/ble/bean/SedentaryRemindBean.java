@@ -1,9 +1,11 @@
 package com.brirolor.soufit.ble.bean;
 
+import java.io.Serializable;
+
 /**
  * Sedentary reminder: switches, step threshold, interval, hours and repeat days bits.
  */
-public class SedentaryRemindBean {
+public class SedentaryRemindBean implements Serializable {
     private int dndSwitch;
     private int powerSwitch;
     private int threshold;

@@ -1,9 +1,11 @@
 package com.brirolor.soufit.ble.bean;
 
+import java.io.Serializable;
+
 /**
  * Sleep monitoring: switch and time span.
  */
-public class SleepSettingBean {
+public class SleepSettingBean implements Serializable {
     private int powerSwitch;
     private int startHour;
     private int startMinute;

@@ -39,6 +39,8 @@ public class MyDialListBean {
         private String alias;
         private String alias_en;
         private String thumb;
+        // marked for deletion on the edit screen; local only
+        private transient boolean selected;
 
         public long getId() {
             return id;
@@ -62,6 +64,14 @@ public class MyDialListBean {
 
         public String getThumb() {
             return thumb;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.brirolor.soufit.ble.hry.bean;
 
+import java.io.Serializable;
+
 /**
  * A switch with a time span (do-not-disturb, raise to wake).
  */
-public class PowerLowerBean {
+public class PowerLowerBean implements Serializable {
     private int powerSwitch;
     private int startHour;
     private int startMinute;

@@ -20,6 +20,10 @@ public class SportMultipleBean {
         this.date = date;
     }
 
+    public boolean isExpand() {
+        return expand;
+    }
+
     public void setExpand(boolean expand) {
         this.expand = expand;
     }
