@@ -1,9 +1,11 @@
 package com.brirolor.database.bean.health;
 
+import java.io.Serializable;
+
 /**
  * One part of a night: start and end in minutes, its length and the sleep state the watch gave.
  */
-public class SleepPartData {
+public class SleepPartData implements Serializable {
     private int startTime;
     private int endTime;
     private int sleepTime;
