@@ -199,13 +199,13 @@ public class SportSummaryActivity extends AppCompatActivity {
         }
         setLineChart(findViewById(R.id.sport_summary_climb_chart), climb, Color.parseColor("#FD5102"));
 
-        // One bar per pace entry (minutes per km), at its distance in km.
+        // One bar per pace entry (minutes per km), numbered from 1.
         List<BarEntry> pace = new ArrayList<>();
         if (bean.getPaceList() != null) {
             for (SportPaceBean item : bean.getPaceList()) {
                 double value = item.getPace();
                 if (value > 0 && !Double.isInfinite(value)) {
-                    pace.add(new BarEntry((float) item.getDistance(), (float) value));
+                    pace.add(new BarEntry(pace.size() + 1, (float) value));
                 }
             }
         }

@@ -22,8 +22,6 @@ import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.brirolor.soufit.BleConstants;
-
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -41,20 +39,23 @@ import java.util.UUID;
 
 public class WatchSimulator {
 
-    /** The three watch families MBleManager tells apart by their service. */
+    /**
+     * The three watch families MBleManager tells apart by their service. The UUIDs are those of
+     * com.brirolor.soufit.BleConstants, written out so this compiles apart from the app.
+     */
     public enum Protocol {
         /** Service 18ac (device type 2): notify 2aac, write 2aad, headers 0xDF / 0xFD. */
-        M2(BleConstants.SERVICE_UUID, BleConstants.CHARACTERISTIC_NOTIFY_UUID, BleConstants.CHARACTERISTIC_WRITE_UUID,
-                (byte) 0xDF, (byte) 0xFD, BleConstants.OTA_SERVICE_UUID_5610, BleConstants.OTA_CHARACTERISTIC_UUID_5610,
-                BleConstants.OTA_WRITE_UUID_5610),
+        M2("000018ac-0000-1000-8000-00805f9b34fb", "00002aac-0000-1000-8000-00805f9b34fb", "00002aad-0000-1000-8000-00805f9b34fb",
+                (byte) 0xDF, (byte) 0xFD, "00001106-0000-1000-8000-00805F9B34FB", "00001107-0000-1000-8000-00805F9B34FB",
+                "00001108-0000-1000-8000-00805F9B34FB"),
         /** Service 81eea001 (device type 3): headers 0xE0 / 0x0E. */
-        MAS(BleConstants.MAS_SERVICE_UUID, BleConstants.MAS_CHARACTERISTIC_NOTIFY_UUID, BleConstants.MAS_CHARACTERISTIC_WRITE_UUID,
-                (byte) 0xE0, (byte) 0x0E, BleConstants.MAS_OTA_SERVICE_UUID, BleConstants.MAS_OTA_CHARACTERISTIC_UUID,
-                BleConstants.MAS_OTA_WRITE_UUID),
+        MAS("81eea001-e735-49ec-8a11-7e32cae1e14e", "81eea002-e735-49ec-8a11-7e32cae1e14e", "81eea003-e735-49ec-8a11-7e32cae1e14e",
+                (byte) 0xE0, (byte) 0x0E, "a149b001-fd80-47c2-a5e1-cb26b44667a7", "a149b002-fd80-47c2-a5e1-cb26b44667a7",
+                "a149b003-fd80-47c2-a5e1-cb26b44667a7"),
         /** Serial service 6e400001 (device type 1): headers 0xDF / 0xFD, device information 180a. */
-        HRY(BleConstants.HRY_SERVICE_UUID, BleConstants.HRY_CHARACTERISTIC_NOTIFY, BleConstants.HRY_CHARACTERISTIC_WRITE,
-                (byte) 0xDF, (byte) 0xFD, BleConstants.HRY_OTA_SERVER_UUID, BleConstants.HRY_OTA_NOTIFY_UUID,
-                BleConstants.HRY_OTA_WRITE_UUID);
+        HRY("6e400001-b5a3-f393-e0a9-e50e24dcca9f", "6e400003-b5a3-f393-e0a9-e50e24dcca9f", "6e400002-b5a3-f393-e0a9-e50e24dcca9f",
+                (byte) 0xDF, (byte) 0xFD, "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
+                "0000ff02-0000-1000-8000-00805f9b34fb");
 
         final UUID service;
         final UUID notify;
@@ -204,11 +205,11 @@ public class WatchSimulator {
         pending.reset();
         shadowGatt.addDiscoverableService(service(protocol.service, protocol.notify, protocol.write));
         shadowGatt.addDiscoverableService(service(protocol.otaService, protocol.otaNotify, protocol.otaWrite));
-        shadowGatt.addDiscoverableService(readService(BleConstants.BATTERY_SERVICE_UUID, BleConstants.BATTERY_CHARACTERISTIC_UUID));
-        shadowGatt.addDiscoverableService(readService(BleConstants.NAME_SERVICE_UUID, BleConstants.NAME_CHARACTERISTIC_UUID));
+        shadowGatt.addDiscoverableService(readService("0000180f-0000-1000-8000-00805f9b34fb", "00002a19-0000-1000-8000-00805f9b34fb"));
+        shadowGatt.addDiscoverableService(readService("00001800-0000-1000-8000-00805f9b34fb", "00002a00-0000-1000-8000-00805f9b34fb"));
         if (protocol == Protocol.HRY) {
-            shadowGatt.addDiscoverableService(readService(BleConstants.HRY_SERVICE_VERSION_UUID, BleConstants.HRY_DEVICE_PLATFORM_READ,
-                    BleConstants.HRY_FIRMWARE_VISION_READ, BleConstants.HRY_SOFT_VISION_READ, BleConstants.HRY_DEVICE_FUNCTION_READ));
+            shadowGatt.addDiscoverableService(readService("0000180a-0000-1000-8000-00805f9b34fb", "00002a25-0000-1000-8000-00805f9b34fb",
+                    "00002a26-0000-1000-8000-00805f9b34fb", "00002a27-0000-1000-8000-00805f9b34fb", "00002a28-0000-1000-8000-00805f9b34fb"));
         }
         appCallback = shadowGatt.getGattCallback();
         shadowGatt.setGattCallback(new Recorder(appCallback));

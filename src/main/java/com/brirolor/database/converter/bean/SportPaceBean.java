@@ -19,8 +19,4 @@ public class SportPaceBean {
     public double getPace() {
         return pace;
     }
-
-    public double getDistance() {
-        return distance;
-    }
 }

@@ -744,9 +744,9 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 .setAction("notification_cancelled");
         PendingIntent deleteIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            deleteIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            deleteIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
-            deleteIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            deleteIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
         // 设置通知
         Notification.Builder builder;
