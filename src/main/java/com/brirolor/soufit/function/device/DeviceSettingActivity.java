@@ -979,9 +979,9 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
             settingHidRl.setVisibility(event.isSupportHid() ? View.GONE : View.GONE);
             settingHidRl.setFocusable(true);
             if (CommandUtils.DEVICE_VERSION >= 1) {
-                hrAutoTest.setVisibility(event.getHrFun() ? View.GONE : View.GONE);
+                hrAutoTest.setVisibility(event.getHrFun() != 0 ? View.GONE : View.GONE);
             }
-            sleepSettingRl.setVisibility((CommandUtils.DEVICE_VERSION >= 1) ? event.getSleepSetting() ? View.GONE : View.GONE : View.GONE);
+            sleepSettingRl.setVisibility((CommandUtils.DEVICE_VERSION >= 1) ? event.getSleepSetting() != 0 ? View.GONE : View.GONE : View.GONE);
             hourUnitRl.setVisibility(event.isHave24Setting() ? View.VISIBLE : View.GONE);
             sedentaryRemindRl.setVisibility((CommandUtils.DEVICE_VERSION >= 1) ? event.isHaveSedentary() ? View.GONE : View.GONE : View.GONE);
             //喝水提醒和低电压模式提醒

@@ -228,7 +228,10 @@ public class SportStatisticsActivity extends BaseActivity {
             button.setId(View.generateViewId());
             button.setButtonDrawable(R.drawable.selector_sport_statistics_indicator);
             button.setClickable(false);
-            indicatorRg.addView(button);
+            RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+            int margin = (int) (3 * getResources().getDisplayMetrics().density);
+            lp.setMargins(margin, 0, margin, 0);
+            indicatorRg.addView(button, lp);
         }
         viewPager.setAdapter(new PagerAdapter() {
             @Override
