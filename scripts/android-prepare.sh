@@ -31,7 +31,13 @@ for d in "$T"/aar/*/; do
   touch "$d/.classes-done"
 done
 
-# 2. aapt: the app's R, every library's R, and the resource apk
+# 2. assets: the app's own, and the two fonts MyApp loads as copies of fonts this machine has
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$T/assets/"
+FONT=/usr/share/fonts/truetype/dejavu/DejaVuSansCondensed-Bold.ttf
+cp "$FONT" "$T/assets/BebasNeue.otf"
+cp /usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf "$T/assets/PingFangBold.ttf"
+
+# 3. aapt: the app's R, every library's R, and the resource apk with the assets
 RES_ARGS=(-S "$BASE/src/main/res")
 PKGS=()
 for d in "$T"/aar/*/; do
@@ -45,13 +51,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m -J "$T/generated-sources/r" -M "$BASE/src/main/AndroidManifest.xml" \
   "${RES_ARGS[@]}" -I "$FRAMEWORK" --auto-add-overlay --extra-packages "$EXTRA" \
-  -F "$T/resources.ap_"
-
-# 3. assets: the app's own, and the two fonts MyApp loads as copies of fonts this machine has
-[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$T/assets/"
-FONT=/usr/share/fonts/truetype/dejavu/DejaVuSansCondensed-Bold.ttf
-cp "$FONT" "$T/assets/BebasNeue.otf"
-cp /usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf "$T/assets/PingFangBold.ttf"
+  -A "$T/assets" -F "$T/resources.ap_"
 
 # 4. Robolectric finds the app through this file
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -137,6 +137,10 @@ public class MyApp extends Application {
             AppConfig.getInstance().setTemp(cel);
         }
 
+        // a setting points the crash reports at this machine for runs and tests
+        if (System.getProperty("soufit.bugly.url") != null) {
+            CrashReport.setServerUrl(System.getProperty("soufit.bugly.url"));
+        }
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
 

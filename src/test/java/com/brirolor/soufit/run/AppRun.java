@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class AppRun {
 
     private static ApiServer server;
@@ -65,11 +67,15 @@ public class AppRun {
             shot(activity);
             Intent next = nextStarted(activity);
             if (next == null) {
-                View agree = activity.findViewById(R.id.privacy_agree_tv);
-                if (agree == null) {
+                // the first run's "go on" buttons: agree to the privacy prompt, OK on the statement
+                View goOn = activity.findViewById(R.id.privacy_agree_tv);
+                if (goOn == null) {
+                    goOn = activity.findViewById(R.id.tvOk);
+                }
+                if (goOn == null) {
                     break;
                 }
-                agree.performClick();
+                goOn.performClick();
                 next = nextStarted(activity);
             }
             activity = next == null ? null : start(next);
