@@ -3,6 +3,7 @@ package com.brirolor.soufit.sharedpreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.brirolor.soufit.Constants;
 import com.brirolor.soufit.MyApp;
 import com.brirolor.soufit.utils.JsonUtils;
 
@@ -14,7 +15,7 @@ import java.lang.reflect.Type;
  */
 public class SpUtils {
 
-    private static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = Constants.SHARED_PREFERENCES_FILE_NAME;
 
     private static SharedPreferences getSp() {
         return MyApp.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
