@@ -26,9 +26,10 @@ import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.device.BleConnectActivity;
 import com.brirolor.soufit.function.device.BleScanActivity;
 
+import com.ys.module.utils.ActivityCollectorUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -76,12 +77,14 @@ public final class WatchLink {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         pick(scan, watch.getAddress());
         Intent connect = shadowOf(scan).getNextStartedActivity();
-        ActivityController<BleConnectActivity> controller = Robolectric.buildActivity(BleConnectActivity.class, connect).setup();
+        BleConnectActivity bound = Robolectric.buildActivity(BleConnectActivity.class, connect).setup().get();
         settle(watch);
         if (!watch.isConnected() || !MBleManager.getInstance().isConnect()) {
             throw new IllegalStateException("watch not connected");
         }
-        controller.pause().stop().destroy();
+        // "next" closes the connect and scan screens
+        bound.findViewById(R.id.tv_sure).performClick();
+        ShadowLooper.idleMainLooper();
         return watch;
     }
 
@@ -173,8 +176,8 @@ public final class WatchLink {
     }
 
     /**
-     * Drops the link and clears what the app's Bluetooth singletons kept of it, so the next test
-     * starts unconnected (use in @After).
+     * Drops the link, finishes the screens still open and clears what the app's Bluetooth
+     * singletons kept, so the next test starts unconnected (use in @After).
      */
     public static void reset(WatchSimulator watch) {
         if (watch != null) {
@@ -186,5 +189,6 @@ public final class WatchLink {
         NotifyWriteUtils.getInstance().restAll();
         NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
         CommandUtils.DEVICE_VERSION = 0;
+        ActivityCollectorUtils.finishOther(Void.class);
     }
 }
