@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
-import android.location.LocationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -27,7 +24,6 @@ import com.brirolor.soufit.function.device.BleScanActivity;
 import com.brirolor.soufit.function.device.ScanCodeActivity;
 import com.brirolor.soufit.function.home.activity.ConnectGuideActivity;
 import com.brirolor.soufit.function.home.activity.MainActivity;
-import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.watchsim.WatchLink;
@@ -35,7 +31,6 @@ import com.brirolor.watchsim.WatchSimulator;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,31 +51,12 @@ import java.util.concurrent.TimeUnit;
 
 /** J10: pairing from the app's start (guide, permission prompt, scan, connect, bind), by QR code, and reconnecting. */
 @RunWith(RobolectricTestRunner.class)
-public class PairTest {
-
-    private static final String MAC = "C1:22:33:44:55:66";
-    private WatchSimulator watch;
+public class PairTest extends WatchTestBase {
 
     @Before
-    public void logIn() {
-        UUIDLoginBean login = new UUIDLoginBean();
-        login.setAuthcode("token");
-        login.setUid("u1");
-        login.setExpires_in(3600);
-        AppConfig.getInstance().setLoginInfo(login);
-        // the phone's Bluetooth and location are on
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        watch = new WatchSimulator("SouFit W1", MAC, WatchSimulator.Protocol.M2);
+    public void version2() {
         watch.setProtocolVersion(2);
         watch.setReadValue("00002a19-0000-1000-8000-00805f9b34fb", new byte[]{80});
-    }
-
-    @After
-    public void cleanUp() {
-        WatchLink.reset(watch);
-        AppConfig.getInstance().setLoginInfo(null);
     }
 
     @Test
