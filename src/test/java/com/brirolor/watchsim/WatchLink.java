@@ -151,10 +151,11 @@ public final class WatchLink {
                 watch.sendFrame(0x00, 0x00, FEATURES);
                 sent = true;
             } else if (command == 0x02 && key == 0x06) {
-                // settings: screen-on time, language 0 with its support bytes, realtime sport and
-                // health, then the 24-hour item
+                // settings: screen-on time, language 1 (the phone's is sent back when it differs)
+                // with the supported languages 0-7, realtime sport and health, the 24-hour item
                 byte[] settings = new byte[21];
                 settings[11] = 5;
+                settings[12] = 1;
                 settings[13] = (byte) 0xFF;
                 settings[19] = 0x08;
                 settings[20] = 1;
