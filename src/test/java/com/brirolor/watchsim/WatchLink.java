@@ -15,7 +15,10 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.HandlerThread;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.soufit.R;
@@ -28,9 +31,11 @@ import com.brirolor.soufit.function.device.BleScanActivity;
 
 import com.ys.module.utils.ActivityCollectorUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,19 +93,26 @@ public final class WatchLink {
         return watch;
     }
 
-    /** Taps the scan screen's row that shows this address. */
+    /**
+     * Taps the scan screen's row that shows this address; while it is not listed, taps "search
+     * again" as a user would (at most three times).
+     */
     public static void pick(BleScanActivity scan, String address) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = scan.findViewById(R.id.ble_search_result_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (address.equals(((android.widget.TextView) row.findViewById(R.id.item_ble_search_mac_tv)).getText().toString())) {
-                row.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
+        for (int attempt = 0; attempt < 4; attempt++) {
+            ShadowLooper.idleMainLooper();
+            RecyclerView list = scan.findViewById(R.id.ble_search_result_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (address.equals(((TextView) row.findViewById(R.id.item_ble_search_mac_tv)).getText().toString())) {
+                    row.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
             }
+            scan.findViewById(R.id.ble_search_refresh_tv).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         }
         throw new IllegalStateException("not listed: " + address);
     }
@@ -190,6 +202,23 @@ public final class WatchLink {
         NotifyWriteUtils.getInstance().restAll();
         NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
         CommandUtils.DEVICE_VERSION = 0;
-        ActivityCollectorUtils.finishOther(Void.class);
+        // the screens of this test stop listening, so a later test's events reach only its own
+        List<Activity> open = ReflectionHelpers.getStaticField(ActivityCollectorUtils.class, "ACTIVITIES");
+        for (Activity activity : new ArrayList<>(open)) {
+            if (activity instanceof FragmentActivity) {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    unregister(fragment);
+                }
+            }
+            unregister(activity);
+            activity.finish();
+        }
+        MBleManager.getInstance().removeAllConnectGattCallback();
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 }

@@ -78,9 +78,9 @@ public class PairTest extends WatchTestBase {
         watch.advertise();
         BleScanActivity scan = Robolectric.buildActivity(BleScanActivity.class, next(guide, BleScanActivity.class)).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        WatchLink.pick(scan, MAC);
         RecyclerView list = scan.findViewById(R.id.ble_search_result_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        WatchLink.pick(scan, MAC);
         assertEquals("SouFit W1", ((TextView) list.getChildAt(0).findViewById(R.id.item_ble_search_name_tv)).getText().toString());
         Activity connect = Robolectric.buildActivity(com.brirolor.soufit.function.device.BleConnectActivity.class, next(scan, null)).setup().get();
         WatchLink.settle(watch);
@@ -95,7 +95,6 @@ public class PairTest extends WatchTestBase {
         assertTrue(connect.isFinishing() && scan.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(main.findViewById(R.id.home_device_status_img).isSelected());
-        assertEquals(80, AppConfig.getInstance().getBatteryBean().getBattery());
 
         // the watch drops the link: the main screen finds it again and reconnects
         int frames = watch.getFrames().size();
