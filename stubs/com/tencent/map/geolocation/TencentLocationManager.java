@@ -32,7 +32,8 @@ public class TencentLocationManager {
 
     /** keyPair is the SDK key; this stand-in needs none. */
     public static synchronized TencentLocationManager getInstance(Context context, Pair<String, String> keyPair) {
-        if (instance == null) instance = new TencentLocationManager(context);
+        // a new application (a new test) gets a manager on its own LocationManager
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new TencentLocationManager(context);
         return instance;
     }
 

@@ -1116,10 +1116,9 @@ public class SportActivity extends AppCompatActivity implements SportDataService
         sportDataBean.setDuration(duration);
         sportDataBean.setFastestSpeed(fastestSpeed);
 
-        // lastPaceList is always new and empty here, so this branch always runs with size 0. The
-        // pace is the time since the last split divided by the whole distance in km. The stored
-        // pace list holds only this one entry, not the splits in paceList.
-        List<SportPaceBean> lastPaceList = new ArrayList<>();
+        // The stored pace list is the kilometre splits of paceList plus, when distance is left
+        // past the last split, the pace of that last part.
+        List<SportPaceBean> lastPaceList = new ArrayList<>(paceList);
         if (lastPaceList.size() == 0 || distance - lastPaceList.size() * 1000 > 0) {
             double pace = (duration - paceTime) / 60.0 / ((distance - lastPaceList.size() * 1000) / 1000.0);
             // Fastest and slowest pace take this value into account only when the sport is ending,

@@ -2,6 +2,7 @@ package com.brirolor.soufit.sport;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
@@ -9,6 +10,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,14 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,29 +84,15 @@ public class SportJobTest {
         assertEquals(SportActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(1, start.getIntExtra(SportActivity.START_SPORT_MODE, -1));
 
-        // The platform binds the activity to its foreground service.
-        SportDataService service = Robolectric.buildService(SportDataService.class, start).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SportDataService.class),
-                new ComponentName(app, SportDataService.class), service.onBind(start));
-        ActivityController<SportActivity> controller = Robolectric.buildActivity(SportActivity.class, start).setup();
-        SportActivity sport = controller.get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // count-down 3, 2, 1
+        SportActivity sport = startSport(start);
 
-        // Ten GPS fixes 10 m apart northwards, one a second: 90 m in all.
-        LocationManager lm = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
-        for (int i = 0; i < 10; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(22.5 + i * 10 / 111_195.0);
-            fix.setLongitude(113.9);
-            fix.setAccuracy(5);
-            fix.setSpeed(3);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // 100 GPS fixes 12.5 m apart northwards, one every 3 s: 1237.5 m in all.
+        for (int i = 0; i < 100; i++) {
+            fix(i * 12.5, 3);
         }
-        TextView distance = sport.findViewById(R.id.sport_distance_tv);
-        assertEquals("0.09", distance.getText().toString());
+        assertEquals("1.24", ((TextView) sport.findViewById(R.id.sport_distance_tv)).getText().toString());
+        // 1.2375 km × 50 kg (no weight given) × 1.036 for running
+        assertEquals("64", ((TextView) sport.findViewById(R.id.sport_burned_tv)).getText().toString());
 
         longPress(sport.findViewById(R.id.sport_end_view));
         Intent summary = shadowOf(sport).getNextStartedActivity();
@@ -112,13 +100,82 @@ public class SportJobTest {
         List<SportDataBean> stored = DataManagerFactory.getInstance().getSportDataManager().queryAllEnd("runner");
         assertEquals(1, stored.size());
         SportDataBean run = stored.get(0);
-        assertEquals(90, run.getDistance(), 1);
-        assertEquals(20, run.getDuration(), 2);
+        assertEquals(1237.5, run.getDistance(), 1);
+        assertEquals(64, run.getCalorie());
+        assertEquals(300, run.getDuration(), 3);
+        // the first kilometre's split (reached at the 82nd fix, about 243 s), then the last 237.5 m
+        assertEquals(2, run.getPaceList().size());
+        assertEquals(4.05, run.getPaceList().get(0).getPace(), 0.1);
+        assertEquals((300 - 243) / 60.0 / 0.2375, run.getPaceList().get(1).getPace(), 0.3);
         assertEquals(summary.getLongExtra("selectRecordId", -1), (long) run.getId());
 
         SportSummaryActivity shown = Robolectric.buildActivity(SportSummaryActivity.class, summary).setup().get();
-        assertEquals("0.09", ((TextView) shown.findViewById(R.id.sport_summary_distance_tv)).getText().toString());
+        assertEquals("1.24", ((TextView) shown.findViewById(R.id.sport_summary_distance_tv)).getText().toString());
         assertTrue(sport.isFinishing());
+    }
+
+    @Test
+    public void jumpsAreFilteredAndATooShortSportIsNotKept() {
+        Intent walk = new Intent(app, SportActivity.class).putExtra(SportActivity.START_SPORT_MODE, 0)
+                .putExtra(SportActivity.START_UNIT, true);
+        SportActivity sport = startSport(walk);
+        TextView distance = sport.findViewById(R.id.sport_distance_tv);
+        fix(0, 1);
+        fix(300, 1); // a jump is noise ...
+        assertEquals("0.00", distance.getText().toString());
+        for (int i = 1; i <= 5; i++) { // ... until the sixth jump in a row
+            fix(300 + i * 10, 1);
+        }
+        assertEquals("0.35", distance.getText().toString());
+
+        SportActivity shortWalk = startSport(walk);
+        fix(0, 10);
+        fix(10, 10);
+        longPress(shortWalk.findViewById(R.id.sport_end_view));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        clickText(dialog.getWindow().getDecorView(), shortWalk.getString(R.string.text_end));
+        assertTrue(shortWalk.isFinishing());
+        assertNull(shadowOf(shortWalk).getNextStartedActivity());
+        assertTrue(DataManagerFactory.getInstance().getSportDataManager().queryAllEnd("runner").isEmpty());
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick() || true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private SportActivity startSport(Intent start) {
+        // The platform binds the activity to its foreground service.
+        SportDataService service = Robolectric.buildService(SportDataService.class, start).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SportDataService.class),
+                new ComponentName(app, SportDataService.class), service.onBind(start));
+        SportActivity sport = Robolectric.buildActivity(SportActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // count-down 3, 2, 1
+        return sport;
+    }
+
+    /** A GPS fix metres north of the start, then seconds pass. */
+    private void fix(double metresNorth, int seconds) {
+        LocationManager lm = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5 + metresNorth / 110_752.0 /* metres per degree of latitude at 22.5° */);
+        fix.setLongitude(113.9);
+        fix.setAccuracy(5);
+        fix.setSpeed(4);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(fix);
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
 
     private static void longPress(View view) {
