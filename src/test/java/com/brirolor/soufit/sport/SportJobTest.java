@@ -11,16 +11,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brirolor.database.bean.SportDataBean;
+import com.brirolor.database.bean.SportStatisticsBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.function.sport.ModeRecordActivity;
+import com.brirolor.soufit.function.sport.SportRecordActivity;
+import com.brirolor.soufit.function.sport.SportStatisticsActivity;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.sportmodule.SportActivity;
 import com.brirolor.sportmodule.SportSummaryActivity;
@@ -36,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: Sport tab → start → count-down → GPS fixes → long-press end → stored and summarised. */
+/** J36: Sport tab → start → count-down → GPS fixes → long-press end → stored and summarised; J37: the records. */
 @RunWith(RobolectricTestRunner.class)
 public class SportJobTest {
 
@@ -112,6 +120,69 @@ public class SportJobTest {
         SportSummaryActivity shown = Robolectric.buildActivity(SportSummaryActivity.class, summary).setup().get();
         assertEquals("1.24", ((TextView) shown.findViewById(R.id.sport_summary_distance_tv)).getText().toString());
         assertTrue(sport.isFinishing());
+    }
+
+    @Test
+    public void recordsAreListedByModeAndMonthAndOpenTheirSummary() {
+        Calendar now = Calendar.getInstance();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        long newest = store(now, 1, 3000);
+        store(now, 1, 2000);
+        store(lastMonth, 1, 4000);
+        store(now, 0, 1000); // a walk
+        SportStatisticsBean totals = new SportStatisticsBean();
+        totals.setUserId("runner");
+        totals.setSportTimes(4);
+        totals.setDistance(10000);
+        totals.setRunDistance(9000);
+        DataManagerFactory.getInstance().getSportStatisticsManager().saveOrUpdate(totals);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_sport_rbtn).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager2 modes = main.findViewById(R.id.fragment_sport_view_pager);
+        modes.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) modes.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.fragment_sport_record_ll_light_click).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ModeRecordActivity.class.getName(), open.getComponent().getClassName());
+
+        ModeRecordActivity records = Robolectric.buildActivity(ModeRecordActivity.class, open).setup().get();
+        assertEquals("3", ((TextView) records.findViewById(R.id.mode_record_total_times_tv)).getText().toString());
+        ListView list = records.findViewById(R.id.mode_record_list_view);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("2 " + records.getString(R.string.text_exercise_times),
+                ((TextView) first.findViewById(R.id.item_mode_record_month_times_tv)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.item_mode_record_month_distance_tv)).getText().toString().startsWith("5.00"));
+        list.performItemClick(first, 0, 0);
+        Intent summary = shadowOf(records).getNextStartedActivity();
+        assertEquals(SportSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(newest, summary.getLongExtra("selectRecordId", -1));
+
+        SportRecordActivity overview = Robolectric.buildActivity(SportRecordActivity.class).setup().get();
+        assertEquals("10.00", ((TextView) overview.findViewById(R.id.sport_record_total_distance_tv)).getText().toString());
+        assertEquals("4", ((TextView) overview.findViewById(R.id.sport_record_total_times_tv)).getText().toString());
+        overview.findViewById(R.id.sport_record_statistics_tv).performClick();
+        Intent statistics = shadowOf(overview).getNextStartedActivity();
+        assertEquals(SportStatisticsActivity.class.getName(), statistics.getComponent().getClassName());
+        Robolectric.buildActivity(SportStatisticsActivity.class, statistics).setup();
+    }
+
+    /** A finished sport as SportActivity stores it; returns its id. */
+    private static long store(Calendar day, int mode, double metres) {
+        SportDataBean bean = new SportDataBean();
+        bean.setUserId("runner");
+        bean.setSportMode(mode);
+        bean.setIsEnd(true);
+        bean.setStartTime(day.getTimeInMillis());
+        bean.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()));
+        bean.setYear(day.get(Calendar.YEAR));
+        bean.setMonth(day.get(Calendar.MONTH) + 1);
+        bean.setDistance(metres);
+        bean.setDuration((long) (metres / 3));
+        return DataManagerFactory.getInstance().getSportDataManager().saveOrUpdate(bean);
     }
 
     @Test

@@ -1,0 +1,25 @@
+package com.brirolor.soufit;
+
+import com.brirolor.database.manager.DataManagerFactory;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric runs each test in a new application; it picks this class (Test + the manifest's
+ * application name) instead of MyApp. The process-wide storage factory would otherwise keep the
+ * managers of the previous test's database, so it is dropped before MyApp opens the new one.
+ */
+public class TestMyApp extends MyApp {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field instance = DataManagerFactory.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
