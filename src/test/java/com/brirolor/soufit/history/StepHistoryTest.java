@@ -1,0 +1,105 @@
+package com.brirolor.soufit.history;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirolor.soufit.R;
+import com.brirolor.soufit.base.title.TitleBar;
+import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.StepHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepAllDataActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepDayFragment;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepDetailListActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepInstructionsActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepMonthFragment;
+import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepWeekFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J26: steps from the home screen: one day, day/week/month tabs, all records by date, a day's hours. */
+@RunWith(RobolectricTestRunner.class)
+public class StepHistoryTest extends HistoryTestBase {
+
+    @Test
+    public void stepHistoryFromHome() {
+        putSteps(0, 1200, 1500, 52300);
+        putSteps(1, 800, 1000, 30000);
+        putSteps(7, 3000, 2000, 90000);
+        Activity main = startMain();
+
+        Activity day = open(main, main.findViewById(R.id.home_step_ll), HistoryOfStepActivity.class);
+        View root = day.getWindow().getDecorView();
+        assertEquals("1200", text(root, R.id.history_step_total_step_tv));
+        assertEquals("1.50", text(root, R.id.day_distance_tv));
+        assertEquals("52.30", text(root, R.id.day_calorie_tv));
+        click(root, R.id.left_data_iv);
+        assertEquals("800", text(root, R.id.history_step_total_step_tv));
+        assertEquals("30.00", text(root, R.id.day_calorie_tv));
+
+        Activity tabs = open(main, main.findViewById(R.id.ll_stepTarget), StepHistoryActivity.class);
+        String step = tabs.getString(R.string.text_step);
+        View dayTab = fragment(tabs, StepDayFragment.class).getView();
+        assertEquals("1200" + step, text(dayTab, R.id.tv_todayStep));
+        assertEquals("800" + step, text(dayTab, R.id.tv_yesterday_step));
+        assertEquals("1200/5000", text(dayTab, R.id.tv_goals));
+
+        Calendar today = Calendar.getInstance();
+        boolean sunday = today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+        int thisWeek = sunday ? 1200 : 2000;
+        View weekTab = fragment(tabs, StepWeekFragment.class).getView();
+        assertEquals(thisWeek + step, text(weekTab, R.id.tv_thisWeek));
+        assertEquals((5000 - thisWeek) + step, text(weekTab, R.id.tv_lastWeek));
+        assertEquals(thisWeek / 7 + " " + step, text(weekTab, R.id.tv_avgStep));
+
+        int dayOfMonth = today.get(Calendar.DAY_OF_MONTH);
+        int thisMonth = 1200 + (dayOfMonth > 1 ? 800 : 0) + (dayOfMonth > 7 ? 3000 : 0);
+        View monthTab = fragment(tabs, StepMonthFragment.class).getView();
+        assertEquals(thisMonth + step, text(monthTab, R.id.tv_thisMonthStep));
+        assertEquals((5000 - thisMonth) + step, text(monthTab, R.id.tv_lastMonth));
+        assertEquals(thisMonth / today.getActualMaximum(Calendar.DAY_OF_MONTH) + " " + step,
+                text(monthTab, R.id.tv_avgStep));
+
+        // the title menu: instructions, then all records, grouped by month; a day opens its hours
+        ((TitleBar) tabs.findViewById(R.id.tb_title)).getRightImg().performClick();
+        open(tabs, menu().findViewById(R.id.tv_all_data), StepInstructionsActivity.class);
+        ((TitleBar) tabs.findViewById(R.id.tb_title)).getRightImg().performClick();
+        Activity all = open(tabs, menu().findViewById(R.id.tv_sleep_setting), StepAllDataActivity.class);
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        int months = list.getAdapter().getItemCount();
+        assertTrue(months >= 1);
+        View lastMonth = row(list, months - 1);
+        assertEquals(String.format("%tY/%<tm", today), text(lastMonth, R.id.tv_title));
+        lastMonth.performClick();
+        View todayRow = row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("1200" + step, text(todayRow, R.id.tv_content));
+        Activity hours = open(all, todayRow, StepDetailListActivity.class);
+        RecyclerView hourList = hours.findViewById(R.id.recyclerView);
+        assertEquals(2, hourList.getAdapter().getItemCount());
+        assertEquals("900", text(row(hourList, 0), R.id.tv_content));
+        assertEquals("9:00-10:00", text(row(hourList, 0), R.id.tv_rangeTime));
+    }
+
+    private static View menu() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
