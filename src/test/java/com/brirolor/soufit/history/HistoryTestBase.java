@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.PopupWindow;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.database.StorageTestBase;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.R;
+import com.brirolor.soufit.base.title.TitleBar;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
@@ -21,6 +26,7 @@ import com.brirolor.soufit.utils.DateUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -100,5 +106,28 @@ public abstract class HistoryTestBase extends StorageTestBase {
             if (type.isInstance(f)) return (F) f;
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Opens the title bar's menu and returns the entry with this id. */
+    static View menuEntry(Activity activity, int id) {
+        ((TitleBar) activity.findViewById(R.id.tb_title)).getRightImg().performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** In an all-records tree list: checks the last month's title, opens it and returns its last day. */
+    static View lastDayRow(Activity all) {
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        View month = row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals(DateUtil.yyyyMMSmp.format(new Date()), text(month, R.id.tv_title));
+        month.performClick();
+        return row(list, list.getAdapter().getItemCount() - 1);
     }
 }

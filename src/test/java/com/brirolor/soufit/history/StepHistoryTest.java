@@ -2,12 +2,10 @@ package com.brirolor.soufit.history;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.soufit.R;
-import com.brirolor.soufit.base.title.TitleBar;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.StepHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepAllDataActivity;
@@ -20,13 +18,10 @@ import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepWeekFragm
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J26: steps from the home screen: one day, day/week/month tabs, all records by date, a day's hours. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,34 +67,14 @@ public class StepHistoryTest extends HistoryTestBase {
                 text(monthTab, R.id.tv_avgStep));
 
         // the title menu: instructions, then all records, grouped by month; a day opens its hours
-        ((TitleBar) tabs.findViewById(R.id.tb_title)).getRightImg().performClick();
-        open(tabs, menu().findViewById(R.id.tv_all_data), StepInstructionsActivity.class);
-        ((TitleBar) tabs.findViewById(R.id.tb_title)).getRightImg().performClick();
-        Activity all = open(tabs, menu().findViewById(R.id.tv_sleep_setting), StepAllDataActivity.class);
-        RecyclerView list = all.findViewById(R.id.recyclerView);
-        int months = list.getAdapter().getItemCount();
-        assertTrue(months >= 1);
-        View lastMonth = row(list, months - 1);
-        assertEquals(String.format("%tY/%<tm", today), text(lastMonth, R.id.tv_title));
-        lastMonth.performClick();
-        View todayRow = row(list, list.getAdapter().getItemCount() - 1);
+        open(tabs, menuEntry(tabs, R.id.tv_all_data), StepInstructionsActivity.class);
+        Activity all = open(tabs, menuEntry(tabs, R.id.tv_sleep_setting), StepAllDataActivity.class);
+        View todayRow = lastDayRow(all);
         assertEquals("1200" + step, text(todayRow, R.id.tv_content));
         Activity hours = open(all, todayRow, StepDetailListActivity.class);
         RecyclerView hourList = hours.findViewById(R.id.recyclerView);
         assertEquals(2, hourList.getAdapter().getItemCount());
         assertEquals("900", text(row(hourList, 0), R.id.tv_content));
         assertEquals("9:00-10:00", text(row(hourList, 0), R.id.tv_rangeTime));
-    }
-
-    private static View menu() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup.getContentView();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -282,21 +282,21 @@ public class DistanceMonthFragment extends BaseFragment {
         // shown as 1.52 after HALF_UP.
         float distanceAverage = (thisMonthDistance) / daysInMonth;
         BigDecimal bigDecimal = new BigDecimal(distanceAverage).setScale(2, RoundingMode.HALF_UP);
-        tv_total_distance.setText(setStringStyle(Utils.decimalFormat(thisMonthDistance), " " + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
-        tv_average_distance.setText(setStringStyle(bigDecimal + "", " " + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
+        tv_total_distance.setText(setStringStyle(Utils.getDistanceUnit(thisMonthDistance), " " + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
+        tv_average_distance.setText(setStringStyle(Utils.getDistanceUnit(bigDecimal.floatValue()), " " + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
         // Only exact float equality selects the "same" message. Any difference, however small,
         // selects more or less.
         if (thisMonthDistance > lastMonthDistance) {
-            tv_distance_info.setText(String.format(getString(R.string.distance_more_than_last_month), Utils.decimalFormat((thisMonthDistance - lastMonthDistance)) + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
+            tv_distance_info.setText(String.format(getString(R.string.distance_more_than_last_month), Utils.getDistanceUnit((thisMonthDistance - lastMonthDistance)) + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
         } else if (thisMonthDistance < lastMonthDistance) {
-            tv_distance_info.setText(String.format(getString(R.string.distance_less_than_last_month), Utils.decimalFormat((lastMonthDistance - thisMonthDistance)) + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
+            tv_distance_info.setText(String.format(getString(R.string.distance_less_than_last_month), Utils.getDistanceUnit((lastMonthDistance - thisMonthDistance)) + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles))));
         } else {
             tv_distance_info.setText(getString(R.string.distance_same_last_month));
         }
-        tvDistance.setText(setStringStyle(thisMonthDistance > 0 ? Utils.decimalFormat((float) thisMonthDistance) + "" : "--", getString(isMetric ? R.string.text_km : R.string.unit_miles)));
+        tvDistance.setText(setStringStyle(thisMonthDistance > 0 ? Utils.getDistanceUnit((float) thisMonthDistance) + "" : "--", getString(isMetric ? R.string.text_km : R.string.unit_miles)));
         tv_date.setText("");
-        tv_thisMonth.setText((thisMonthDistance > 0 ? Utils.decimalFormat((float) thisMonthDistance) : "0") + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles)));
-        tv_lastMonth.setText((lastMonthDistance > 0 ? Utils.decimalFormat((float) lastMonthDistance) : "0") + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles)));
+        tv_thisMonth.setText((thisMonthDistance > 0 ? Utils.getDistanceUnit((float) thisMonthDistance) : "0") + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles)));
+        tv_lastMonth.setText((lastMonthDistance > 0 ? Utils.getDistanceUnit((float) lastMonthDistance) : "0") + (isMetric ? getString(R.string.text_km) : getString(R.string.unit_miles)));
         // Defaults to 2 when unset. The stored value must be an Integer for this cast.
         distanceTarget = (Integer) SpUtils.getData("distance_target", 2);
         //设置最大进度

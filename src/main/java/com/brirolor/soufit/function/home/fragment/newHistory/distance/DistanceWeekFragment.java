@@ -268,25 +268,25 @@ public class DistanceWeekFragment extends BaseFragment {
         // HALF_UP is applied to the float's exact binary value, so 1.5 shows as "1.50".
         BigDecimal b = new BigDecimal(weekAvgDistance);
         BigDecimal f1 = b.setScale(2, RoundingMode.HALF_UP);  // 保留两位小数
-        totalDistance.setText(setStringStyle(Utils.decimalFormat(thisWeekDistance), " " + unit));
-        avgDistance.setText(setStringStyle(f1 + "", " " + unit));
+        totalDistance.setText(setStringStyle(Utils.getDistanceUnit(thisWeekDistance), " " + unit));
+        avgDistance.setText(setStringStyle(Utils.getDistanceUnit(f1.floatValue()), " " + unit));
 
         // An empty week prints a bare 0 followed by the unit, with no space.
-        tv_thisDistance.setText((thisWeekDistance > 0 ? Utils.decimalFormat(thisWeekDistance) : 0) + unit);
-        tv_lastDistance.setText((lastWeekDistance > 0 ? Utils.decimalFormat(lastWeekDistance) : 0) + unit);
+        tv_thisDistance.setText((thisWeekDistance > 0 ? Utils.getDistanceUnit(thisWeekDistance) : 0) + unit);
+        tv_lastDistance.setText((lastWeekDistance > 0 ? Utils.getDistanceUnit(lastWeekDistance) : 0) + unit);
 
         // This is an exact float comparison, so "same" appears only for identical sums, such as
         // both 0.
         if (thisWeekDistance > lastWeekDistance) {
-            tv_distance_info.setText(String.format(getString(R.string.distance_more_than_last_week), Utils.decimalFormat(thisWeekDistance - lastWeekDistance) + unit));
+            tv_distance_info.setText(String.format(getString(R.string.distance_more_than_last_week), Utils.getDistanceUnit(thisWeekDistance - lastWeekDistance) + unit));
         } else if (thisWeekDistance < lastWeekDistance) {
-            tv_distance_info.setText(String.format(getString(R.string.distance_less_than_last_week), Utils.decimalFormat(lastWeekDistance - thisWeekDistance) + unit));
+            tv_distance_info.setText(String.format(getString(R.string.distance_less_than_last_week), Utils.getDistanceUnit(lastWeekDistance - thisWeekDistance) + unit));
         } else {
             tv_distance_info.setText(getString(R.string.distance_same_as_last_week));
         }
 
         // Resets the headline to the week total and clears the date shown from a bar selection.
-        tvDistance.setText(setStringStyle(thisWeekDistance <= 0 ? "--" : "" + Utils.decimalFormat(thisWeekDistance), unit));
+        tvDistance.setText(setStringStyle(thisWeekDistance <= 0 ? "--" : "" + Utils.getDistanceUnit(thisWeekDistance), unit));
         tv_date.setText("");
         // The target defaults to 2 and is scaled by 1000 like the distances, because ProgressBar
         // takes ints.
