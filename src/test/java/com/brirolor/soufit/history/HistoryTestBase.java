@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.database.StorageTestBase;
+import com.brirolor.database.bean.health.SleepDataBean;
+import com.brirolor.database.bean.health.SleepPartData;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.soufit.AppConfig;
@@ -76,6 +78,27 @@ public abstract class HistoryTestBase extends StorageTestBase {
         }
         bean.setHourData(hours);
         factory.getStepManager().saveOrUpdate(bean);
+    }
+
+    /** Stores a night, daysAgo before today, as the sync does: parts {start minute, end minute, mode}, then its totals. */
+    SleepDataBean putNight(int daysAgo, int[]... parts) {
+        SleepDataBean night = new SleepDataBean();
+        night.setUserId(UID);
+        night.setMac(MAC);
+        night.setDate(DateUtil.yyyy_MM_dd.format(new Date(System.currentTimeMillis() - daysAgo * DAY)));
+        List<SleepPartData> list = new ArrayList<>();
+        for (int[] p : parts) {
+            SleepPartData part = new SleepPartData();
+            part.setStartTime(p[0]);
+            part.setEndTime(p[1]);
+            part.setSleepTime((p[1] - p[0] + 1440) % 1440);
+            part.setMode(p[2]);
+            list.add(part);
+        }
+        night.setSleepPartList(list);
+        factory.getSleepManager().saveOrUpdate(night);
+        factory.getDaySleepStatisticsBeanManager().saveNight(night);
+        return night;
     }
 
     static Activity startMain() {

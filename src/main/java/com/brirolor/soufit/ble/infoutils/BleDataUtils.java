@@ -192,6 +192,7 @@ public class BleDataUtils {
                 sleepDataBean.setSleepPartList(sleepPartDataList);
                 LogUtils.e("Sleep: " + JsonUtils.toJson(sleepDataBean));
                 DataManagerFactory.getInstance().getSleepManager().saveOrUpdate(sleepDataBean);
+                DataManagerFactory.getInstance().getDaySleepStatisticsBeanManager().saveNight(sleepDataBean);
                 break;
             case 0x04:  //睡眠状态
                 date = BleUtils.getDateBean(new byte[]{data[9], data[10]}).getFormatDate();

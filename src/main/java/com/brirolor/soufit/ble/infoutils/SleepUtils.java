@@ -83,6 +83,7 @@ public class SleepUtils {
         sleepDataBean.setIsUpdate(false);
         sleepDataBean.setSleepPartList(parts);
         DataManagerFactory.getInstance().getSleepManager().saveOrUpdate(sleepDataBean);
+        DataManagerFactory.getInstance().getDaySleepStatisticsBeanManager().saveNight(sleepDataBean);
 
         if (DataManagerFactory.getInstance().getSleepResultManager().queryDataExist(userId, date, mac, first, last) == null) {
             SleepResultDataBean result = new SleepResultDataBean();

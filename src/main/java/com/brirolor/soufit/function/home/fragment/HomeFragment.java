@@ -40,7 +40,7 @@ import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfBpActivity
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfDistanceActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHeatActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHrActivity;
-import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfSleepActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.SleepAnalysisActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.StepHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaHistoryActivity;
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements LevelUpdateHelper.Leve
                 showActivity(HistoryOfHrActivity.class);
                 break;
             case 1:
-                showActivity(HistoryOfSleepActivity.class);
+                showActivity(SleepAnalysisActivity.class);
                 break;
             case 2:
                 showActivity(SportRecordActivity.class);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.brirolor.database.bean.health.SleepDataBean;
 import com.brirolor.database.bean.health.SleepPartData;
@@ -16,7 +17,8 @@ import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.base.activity.BaseActivity;
 import com.brirolor.soufit.base.title.TitleBar;
-import com.brirolor.soufit.function.home.fragment.newHistory.adapter.DataTreeAdapter;
+import com.brirolor.soufit.function.home.fragment.newHistory.adapter.SleepDateProvider;
+import com.brirolor.soufit.function.home.fragment.newHistory.adapter.SleepDetailProvider;
 import com.brirolor.soufit.function.home.fragment.newHistory.bean.SleepDateNode;
 import com.brirolor.soufit.function.home.fragment.newHistory.bean.SleepDetailNode;
 import com.brirolor.soufit.function.home.fragment.newHistory.bean.SleepItemBean;
@@ -40,7 +42,18 @@ public class SleepAllDataActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    private DataTreeAdapter dataTreeAdapter = new DataTreeAdapter();
+    /** Months (type 1) and nights (type 2); the sleep providers share their view types with the step ones. */
+    private BaseNodeAdapter dataTreeAdapter = new BaseNodeAdapter() {
+        {
+            addNodeProvider(new SleepDateProvider());
+            addNodeProvider(new SleepDetailProvider());
+        }
+
+        @Override
+        protected int getItemType(List<? extends BaseNode> data, int position) {
+            return data.get(position) instanceof SleepDateNode ? 1 : 2;
+        }
+    };
 
     @Override
     protected int setLayoutId() {

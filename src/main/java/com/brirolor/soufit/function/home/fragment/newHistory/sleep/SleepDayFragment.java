@@ -118,6 +118,7 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         }
         // No record for this day: the charts are cleared and the total shows "--".
         if (sleepDataBean == null) {
+            totalTime = 0;
             sleepDataView.setSleepData(null, 0);
             sleepProgressView.setSleepPercent(0, 0, 0, 0, 0);
             showTime(0, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
