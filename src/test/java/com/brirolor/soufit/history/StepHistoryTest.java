@@ -1,11 +1,15 @@
 package com.brirolor.soufit.history;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.StepHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepAllDataActivity;
@@ -15,13 +19,23 @@ import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepInstructi
 import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepMonthFragment;
 import com.brirolor.soufit.function.home.fragment.newHistory.steps.StepWeekFragment;
 
+import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.brirolor.soufit.view.PlanPickerView;
+import com.brirolor.watchsim.WatchSimulator;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J26: steps from the home screen: one day, day/week/month tabs, all records by date, a day's hours. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +90,38 @@ public class StepHistoryTest extends HistoryTestBase {
         assertEquals(2, hourList.getAdapter().getItemCount());
         assertEquals("900", text(row(hourList, 0), R.id.tv_content));
         assertEquals("9:00-10:00", text(row(hourList, 0), R.id.tv_rangeTime));
+    }
+
+    @Test
+    public void goalPickedOnTheDayTabGoesToTheConnectedWatchAndHome() {
+        WatchSimulator watch = new WatchSimulator("W1", MAC, WatchSimulator.Protocol.M2);
+        Activity main = startMain();
+        MBleManager.getInstance().connect(MAC);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(MBleManager.getInstance().isConnect());
+        Activity tabs = open(main, main.findViewById(R.id.ll_stepTarget), StepHistoryActivity.class);
+        View dayTab = fragment(tabs, StepDayFragment.class).getView();
+        click(dayTab, R.id.tv_setTarget);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        PlanPickerView picker = sheet.findViewById(R.id.planPickerView);
+        picker.layout(0, 0, 500, 500); // five rows of 100 px: a 700 px drag up picks 1000 + 7000
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, -300, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, -300, 0));
+        sheet.findViewById(R.id.tv_sheet_sure).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(8000, SpUtils.getData("step_target", 0));
+        assertEquals("0/8000", text(dayTab, R.id.tv_goals));
+        assertEquals("/8000", text(main.getWindow().getDecorView(), R.id.home_today_step_target_tv));
+        byte[] target = {0, 0, 0x1F, 0x40}; // the step target command's value, 8000
+        assertTrue(watch.getFrames().stream().anyMatch(frame ->
+                Arrays.equals(target, Arrays.copyOfRange(frame, frame.length - 4, frame.length))));
+    }
+
+    @After
+    public void dropWatch() {
+        MBleManager.getInstance().disconnect();
     }
 }
