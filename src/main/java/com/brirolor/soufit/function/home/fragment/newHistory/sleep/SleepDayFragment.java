@@ -138,10 +138,11 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             SleepDataView.SleepData sleepData = new SleepDataView.SleepData();
             sleepData.setSleepType(sleepPartData.getMode());
             sleepData.setSleepTypeStr(StringUtils.getSleepTypeStr(sleepPartData.getMode()));
-            // Segment start and end are minutes, so the span splits into hours and minutes, e.g.
-            // 30 to 125 gives 1 h 35 min.
-            sleepData.setSleepTimeHour((sleepPartData.getEndTime() - sleepPartData.getStartTime()) / 60);
-            sleepData.setSleepTimeMin((sleepPartData.getEndTime() - sleepPartData.getStartTime()) % 60);
+            // Segment start and end are minutes of the day, so the span splits into hours and
+            // minutes, e.g. 30 to 125 gives 1 h 35 min, and 1380 to 30 (across midnight) 1 h 30 min.
+            int span = (sleepPartData.getEndTime() - sleepPartData.getStartTime() + 1440) % 1440;
+            sleepData.setSleepTimeHour(span / 60);
+            sleepData.setSleepTimeMin(span % 60);
             try {
                 SimpleDateFormat format = new SimpleDateFormat( "yyyy-MM-dd" );
                 // Absolute start = midnight of the record date + startTime minutes, e.g. 90 adds
