@@ -61,6 +61,7 @@ public class SleepHistoryTest extends HistoryTestBase {
         assertEquals("0" + sleep.getString(R.string.minute) + "(0%)", text(day, R.id.tv_deep));
         assertEquals("--" + sleep.getString(R.string.hour) + "--" + sleep.getString(R.string.minute),
                 text(day, R.id.tv_totalSleepTime));
+        assertEquals(0, ((RecyclerView) day.findViewById(R.id.rcv_occasional_naps)).getAdapter().getItemCount());
 
         Calendar today = Calendar.getInstance();
         long now = System.currentTimeMillis();

@@ -230,10 +230,8 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         // showTime expects seconds, hence minutes × 60.
         showTime(totalTime*60, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
 
-        if (occasionalNapsList != null && occasionalNapsList.size() > 0) {
-            //零星补眠
-            adapter.setList(occasionalNapsList);
-        }
+        //零星补眠 (a night without naps empties the list)
+        adapter.setList(occasionalNapsList);
     }
 
     /**
