@@ -81,7 +81,7 @@ public abstract class HistoryTestBase extends StorageTestBase {
     }
 
     /** Stores a night, daysAgo before today, as the sync does: parts {start minute, end minute, mode}, then its totals. */
-    SleepDataBean putNight(int daysAgo, int[]... parts) {
+    void putNight(int daysAgo, int[]... parts) {
         SleepDataBean night = new SleepDataBean();
         night.setUserId(UID);
         night.setMac(MAC);
@@ -98,7 +98,6 @@ public abstract class HistoryTestBase extends StorageTestBase {
         night.setSleepPartList(list);
         factory.getSleepManager().saveOrUpdate(night);
         factory.getDaySleepStatisticsBeanManager().saveNight(night);
-        return night;
     }
 
     static Activity startMain() {

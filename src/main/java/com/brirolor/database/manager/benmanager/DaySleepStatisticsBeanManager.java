@@ -65,12 +65,27 @@ public class DaySleepStatisticsBeanManager extends BaseBeanManager<DaySleepStati
             for (SleepPartData part : night.getSleepPartList()) {
                 int minutes = Math.max(part.getSleepTime(), 0);
                 switch (part.getMode()) {
-                    case 1: light += minutes; total += minutes; break;
-                    case 2: deep += minutes; total += minutes; break;
-                    case 3: rem += minutes; total += minutes; break;
-                    case 4: light += minutes; break;
-                    case 5: wake += minutes; total += minutes; break;
-                    default: break;
+                    case 1:
+                        light += minutes;
+                        total += minutes;
+                        break;
+                    case 2:
+                        deep += minutes;
+                        total += minutes;
+                        break;
+                    case 3:
+                        rem += minutes;
+                        total += minutes;
+                        break;
+                    case 4:
+                        light += minutes;
+                        break;
+                    case 5:
+                        wake += minutes;
+                        total += minutes;
+                        break;
+                    default:
+                        break;
                 }
             }
         }
