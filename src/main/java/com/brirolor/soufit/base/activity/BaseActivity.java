@@ -268,6 +268,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(intent, resultCode);
     }
 
+    public void showActivityForResult(Class<?> cls, int resultCode, byte station_address) {
+        Intent intent = new Intent(this, cls);
+        intent.putExtra(START_ACTIVITY_EXTRA_VALUE_NAME, station_address);
+        startActivityForResult(intent, resultCode);
+    }
+
     public void showActivityForResult(Class<?> cls, int resultCode, Serializable station_address) {
         Intent intent = new Intent(this, cls);
         intent.putExtra(START_ACTIVITY_EXTRA_VALUE_NAME, station_address);

@@ -84,8 +84,9 @@ public class BasicRepetitionPeriodActivity extends BaseActivity {
             repeat+=(cb_five.isChecked()?1<<4:0);
             repeat+=(cb_six.isChecked()?1<<5:0);
             repeat+=(cb_seven.isChecked()?1<<6:0);
-            // The mask is returned under "repeat" but read in under "value".
-            setResult(RESULT_OK,new Intent().putExtra("repeat",repeat));
+            // The mask is returned under "repeat" but read in under "value"; the callers wait
+            // for result code 2000.
+            setResult(2000,new Intent().putExtra("repeat",repeat));
             finish();
         });
 

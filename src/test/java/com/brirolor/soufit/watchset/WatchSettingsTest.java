@@ -1,0 +1,248 @@
+package com.brirolor.soufit.watchset;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.R;
+import com.brirolor.soufit.ble.MBleManager;
+import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
+import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.network.bean.UUIDLoginBean;
+import com.brirolor.watchsim.WatchSimulator;
+import com.weigan.loopview.LoopView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13–J17: watch settings written to the watch stand-in as the protocol's frames, shown again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchSettingsTest {
+
+    private ActivityController<MainActivity> mainController;
+    private MainActivity main;
+    private WatchSimulator watch;
+
+    /** Logged in, MainActivity up, and the watch connected the way the device tab does it: MBleManager.connect(mac). */
+    @Before
+    public void connectWatch() {
+        UUIDLoginBean login = new UUIDLoginBean();
+        login.setAuthcode("token");
+        login.setExpires_in(3600);
+        login.setUid("u1");
+        AppConfig.getInstance().setLoginInfo(login);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        watch = new WatchSimulator("W1", "C1:22:33:44:55:66", WatchSimulator.Protocol.M2);
+        MBleManager.getInstance().connect(watch.getAddress());
+        settle();
+        watch.sendFrame(0x01, 0x03); // the watch ends its sync: the app is idle
+        settle();
+        assertTrue(MBleManager.getInstance().isConnect());
+    }
+
+    @After
+    public void reset() throws Exception {
+        mainController.destroy();
+        settle();
+        NotifyWriteUtils.getInstance().restAll();
+        MBleManager.getInstance().removeAllConnectGattCallback();
+        Field instance = AppConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void drinkWaterAndSedentaryRemindersReachTheWatch() {
+        Activity settings = open(main, R.id.tv_moreSetting);
+        Activity drink = open(settings, R.id.rl_drink_water);
+        drink.findViewById(R.id.cb_sedentary_switch).performClick();
+        drink.findViewById(R.id.rl_sedentary_time).performClick();
+        pick(3); // 60 minutes
+        drink.findViewById(R.id.rl_sedentary_start_time).performClick();
+        pick(9);
+        drink.findViewById(R.id.rl_sedentary_end_time).performClick();
+        pick(20);
+        Activity repeat = open(drink, R.id.rl_sedentary_repeat_time);
+        ((CheckBox) repeat.findViewById(R.id.cb_six)).setChecked(false);
+        ((CheckBox) repeat.findViewById(R.id.cb_seven)).setChecked(false);
+        save(repeat);
+        shadowOf(drink).receiveResult(repeat.getIntent(), shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        save(drink);
+        assertArrayEquals(new byte[]{0, 1, 4, 9, 20, 0x1F}, payload(0x02, 0x21));
+        assertTrue(drink.isFinishing());
+        drink = open(settings, R.id.rl_drink_water);
+        assertTrue(((CheckBox) drink.findViewById(R.id.cb_sedentary_switch)).isChecked());
+        assertEquals("09:00 AM", text(drink, R.id.item_tv_sedentary_start_time));
+
+        Activity sedentary = open(settings, R.id.rl_sedentary_remind);
+        sedentary.findViewById(R.id.cb_sedentary_switch).performClick();
+        sedentary.findViewById(R.id.rl_sedentary_time).performClick();
+        pick(1); // 60 minutes
+        save(sedentary);
+        assertArrayEquals(new byte[]{0, 1, 0, 15, 60, 0, 0, 0}, payload(0x02, 0x0C));
+        assertTrue(sedentary.isFinishing());
+        sedentary = open(settings, R.id.rl_sedentary_remind);
+        assertTrue(text(sedentary, R.id.item_tv_sedentary_time).startsWith("60"));
+    }
+
+    @Test
+    public void alarmIsAddedSwitchedAndDeletedOnTheWatch() {
+        Activity settings = open(main, R.id.tv_moreSetting);
+        Activity alarms = open(settings, R.id.rl_setting_alarm);
+        assertArrayEquals(new byte[0], payload(0x06, 0x08));
+        watch.sendFrame(0x06, 0x08, (byte) 0x50, (byte) 0x33); // up to 5 alarms, none set
+        settle();
+        Activity edit = open(alarms, R.id.alarm_add_img);
+        ((LoopView) edit.findViewById(R.id.alarm_setting_hour_loop)).setCurrentPosition(7);
+        ((LoopView) edit.findViewById(R.id.alarm_setting_minute_loop)).setCurrentPosition(30);
+        edit.findViewById(R.id.alarm_setting_repetition_rl).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.select_repeat_monday_cb).performClick();
+        sheet.findViewById(R.id.select_repeat_friday_cb).performClick();
+        sheet.findViewById(R.id.select_repeat_confirm_tv).performClick();
+        save(edit);
+        byte[] stored = payload(0x02, 0x10);
+        assertArrayEquals(new byte[]{0x51, 0x33, 7, 30, 0x11, 0, 0}, stored);
+        replyAlarms(alarms, edit, stored);
+        RecyclerView list = alarms.findViewById(R.id.alarm_recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, alarms.findViewById(R.id.bgAlarm).getVisibility());
+
+        alarms.findViewById(R.id.device_alarm_switch_cb).performClick(); // switch on
+        settle();
+        assertArrayEquals(new byte[]{0x51, 0x33, 7, 30, 0x11, 0, 0x40}, payload(0x02, 0x10));
+
+        edit = open(alarms, list.getChildAt(0));
+        edit.findViewById(R.id.alarm_setting_delete_tv).performClick();
+        settle();
+        stored = payload(0x02, 0x10);
+        assertArrayEquals(new byte[]{0x50, 0x33}, stored);
+        replyAlarms(alarms, edit, stored);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, alarms.findViewById(R.id.bgAlarm).getVisibility());
+    }
+
+    @Test
+    public void heartRateAndSleepMonitoringReachTheWatch() {
+        Activity settings = open(main, R.id.tv_moreSetting);
+        Activity heart = open(settings, R.id.rl_heart_rate_switch);
+        heart.findViewById(R.id.cb_heart_test).performClick();
+        heart.findViewById(R.id.rl_hearttest_repeat_cyc).performClick();
+        pick(1); // 90 minutes
+        save(heart);
+        assertArrayEquals(new byte[]{1, 0, 0, 90, 0, 0, 0, 0}, payload(0x02, 0x0B));
+        assertTrue(heart.isFinishing());
+        heart = open(settings, R.id.rl_heart_rate_switch);
+        assertTrue(((CheckBox) heart.findViewById(R.id.cb_heart_test)).isChecked());
+        assertTrue(text(heart, R.id.tv_hearttest_repeat_cyc).startsWith("90"));
+
+        Activity health = open(settings, R.id.rl_health_monitoring);
+        health.findViewById(R.id.sleepMonitorSetView).findViewById(R.id.cb_switch).performClick();
+        settle();
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 0}, payload(0x02, 0x07));
+        assertEquals(1, AppConfig.getInstance().getDeviceSettingInfo().getSleepSettingBean().getPowerSwitch());
+    }
+
+    /** Opens the screen that a click on this view of the given screen starts. */
+    private Activity open(Activity from, int viewId) {
+        return open(from, from.findViewById(viewId));
+    }
+
+    private Activity open(Activity from, View view) {
+        shadowOf(from).clearNextStartedActivities();
+        view.performClick();
+        settle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The title bar's right button (save or confirm). */
+    private void save(Activity activity) {
+        ViewGroup bar = activity.findViewById(R.id.tb_title);
+        for (int i = bar.getChildCount() - 1; i >= 0; i--) {
+            View child = bar.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.hasOnClickListeners()) {
+                child.performClick();
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** Picks a row of the single-column chooser that is showing and confirms it. */
+    private void pick(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((LoopView) dialog.findViewById(R.id.hour_loop_view)).setCurrentPosition(position);
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        settle();
+    }
+
+    /** The watch answers the alarm list request that follows a finished edit with what it stored. */
+    private void replyAlarms(Activity alarms, Activity edit, byte[] stored) {
+        assertTrue(edit.isFinishing());
+        shadowOf(alarms).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
+        settle();
+        watch.sendFrame(0x06, 0x08, stored);
+        settle();
+    }
+
+    /** The payload of the app's last frame with this command id and key. */
+    private byte[] payload(int command, int key) {
+        List<byte[]> frames = watch.getFrames();
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            byte[] frame = frames.get(i);
+            if (frame[0] == (byte) 0xDF && frame[4] == command && frame[6] == key) {
+                return Arrays.copyOfRange(frame, 9, frame.length);
+            }
+        }
+        throw new AssertionError("no frame " + command + "/" + key);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the app's write thread, the Bluetooth callbacks and the watch's acknowledgements run. */
+    private static void settle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
