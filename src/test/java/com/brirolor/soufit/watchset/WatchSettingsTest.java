@@ -1,20 +1,33 @@
 package com.brirolor.soufit.watchset;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.soufit.AppConfig;
+import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.aider.NPNotificationService;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.sleep.SleepSettingActivity;
+import com.brirolor.soufit.network.NetWorkManager;
+import com.brirolor.soufit.network.bean.NetWeatherBean;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.watchsim.WatchSimulator;
 import com.weigan.loopview.LoopView;
@@ -25,17 +38,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +63,7 @@ public class WatchSettingsTest {
     private ActivityController<MainActivity> mainController;
     private MainActivity main;
     private WatchSimulator watch;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Logged in, MainActivity up, and the watch connected the way the device tab does it: MBleManager.connect(mac). */
     @Before
@@ -67,13 +85,21 @@ public class WatchSettingsTest {
 
     @After
     public void reset() throws Exception {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.destroy();
+        }
         mainController.destroy();
         settle();
         NotifyWriteUtils.getInstance().restAll();
         MBleManager.getInstance().removeAllConnectGattCallback();
-        Field instance = AppConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        setStatic(AppConfig.class, "instance", null);
+        setStatic(NPNotificationService.class, "lastMsgStr", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Test
@@ -137,7 +163,8 @@ public class WatchSettingsTest {
         settle();
         assertArrayEquals(new byte[]{0x51, 0x33, 7, 30, 0x11, 0, 0x40}, payload(0x02, 0x10));
 
-        edit = open(alarms, list.getChildAt(0));
+        assertEquals(alarms.getString(R.string.tv_time_monday) + "、" + alarms.getString(R.string.tv_time_friday), text(alarms, R.id.device_alarm_repeat_tv));
+        edit = open(alarms, (View) alarms.findViewById(R.id.device_alarm_time_tv).getParent());
         edit.findViewById(R.id.alarm_setting_delete_tv).performClick();
         settle();
         stored = payload(0x02, 0x10);
@@ -162,10 +189,87 @@ public class WatchSettingsTest {
         assertTrue(text(heart, R.id.tv_hearttest_repeat_cyc).startsWith("90"));
 
         Activity health = open(settings, R.id.rl_health_monitoring);
+        assertTrue(((CheckBox) health.findViewById(R.id.heartRateSetView).findViewById(R.id.cb_heart_test)).isChecked());
         health.findViewById(R.id.sleepMonitorSetView).findViewById(R.id.cb_switch).performClick();
         settle();
         assertArrayEquals(new byte[]{1, 0, 0, 0, 0}, payload(0x02, 0x07));
-        assertEquals(1, AppConfig.getInstance().getDeviceSettingInfo().getSleepSettingBean().getPowerSwitch());
+
+        // sleep monitoring also has its own screen (reached from the sleep history's menu)
+        ActivityController<SleepSettingActivity> sleep = Robolectric.buildActivity(SleepSettingActivity.class).setup();
+        opened.add(sleep);
+        CheckBox sleepSwitch = sleep.get().findViewById(R.id.cb_switch);
+        assertTrue(sleepSwitch.isChecked());
+        sleepSwitch.performClick();
+        settle();
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 0}, payload(0x02, 0x07));
+        assertTrue(sleep.get().isFinishing());
+        assertEquals(0, AppConfig.getInstance().getDeviceSettingInfo().getSleepSettingBean().getPowerSwitch());
+    }
+
+    @Test
+    public void notificationsOfSwitchedOnAppsReachTheWatch() {
+        Activity apps = open(main, R.id.ll_dev_message);
+        CheckBox whatsApp = appSwitch(apps, 4);
+        assertTrue(whatsApp.isChecked());
+        whatsApp.performClick(); // switched off
+        opened.remove(opened.size() - 1).destroy();
+        assertFalse(appSwitch(open(main, R.id.ll_dev_message), 4).isChecked());
+
+        NPNotificationService service = Robolectric.setupService(NPNotificationService.class);
+        service.onNotificationPosted(posted("com.whatsapp", "Ann", "see you", 0));
+        service.onNotificationPosted(posted("com.tencent.mm", "Bob", "on my way", 0));
+        settle();
+        List<byte[]> messages = frames(0x0A);
+        assertEquals(1, messages.size());
+        assertTrue(new String(messages.get(0), StandardCharsets.UTF_8).contains("on my way"));
+        service.onDestroy();
+    }
+
+    @Test
+    public void weatherFromTheApiIsPushedToTheWatch() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        NetWorkManager.getInstance().init(server.getBaseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(22.54);
+            here.setLongitude(114.06);
+            shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            AppConfig.getInstance().setCityName("Shenzhen"); // the place name (Robolectric's geocoder knows none)
+
+            Activity push = open(main, R.id.ll_push_weather);
+            push.findViewById(R.id.cb_push_weather).performClick();
+            for (int i = 0; i < 20 && frames(0x05).isEmpty(); i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            NetWeatherBean weather = AppConfig.getInstance().getNetWeatherBean();
+            byte[] week = payload(0x05, 0x01);
+            assertEquals(7, week[0]);
+            assertEquals(weather.getList().get(0).getWeatherCode(), week[3]);
+            assertTrue(new String(week, StandardCharsets.UTF_8).endsWith("Shenzhen"));
+            assertTrue(((CheckBox) open(main, R.id.ll_push_weather).findViewById(R.id.cb_push_weather)).isChecked());
+
+            watch.sendFrame(0x05, 0x05); // the watch asks for today's weather
+            settle();
+            assertTrue(new String(payload(0x05, 0x00), StandardCharsets.UTF_8).endsWith("Shenzhen"));
+        } finally {
+            NetWorkManager.getInstance().init(System.getProperty("soufit.api.url"));
+            server.stop();
+        }
+    }
+
+    private static CheckBox appSwitch(Activity apps, int row) {
+        ListView list = apps.findViewById(R.id.notification_app_lv);
+        return list.getAdapter().getView(row, null, list).findViewById(R.id.item_notification_app_cb);
+    }
+
+    /** A notification of this app as the system hands it to the listener, posted ageMillis ago. */
+    private static StatusBarNotification posted(String app, String title, String text, long ageMillis) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
+                .setContentTitle(title).setContentText(text).setSmallIcon(R.mipmap.notification_logo).build();
+        return new StatusBarNotification(app, app, 1, null, 0, 0, notification, Process.myUserHandle(), null,
+                System.currentTimeMillis() - ageMillis);
     }
 
     /** Opens the screen that a click on this view of the given screen starts. */
@@ -180,9 +284,10 @@ public class WatchSettingsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            opened.add(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -228,6 +333,17 @@ public class WatchSettingsTest {
             }
         }
         throw new AssertionError("no frame " + command + "/" + key);
+    }
+
+    /** The payloads of the app's frames with this command id. */
+    private List<byte[]> frames(int command) {
+        List<byte[]> found = new ArrayList<>();
+        for (byte[] frame : watch.getFrames()) {
+            if (frame[0] == (byte) 0xDF && frame[4] == command) {
+                found.add(Arrays.copyOfRange(frame, 9, frame.length));
+            }
+        }
+        return found;
     }
 
     private static String text(Activity activity, int id) {

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Build;
@@ -34,6 +37,7 @@ import com.brirolor.database.bean.health.AllHistoryStepBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.Constants;
+import com.brirolor.soufit.bean.WeatherBean;
 import com.brirolor.soufit.MyApp;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.aider.NPNotificationService;
@@ -83,6 +87,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 import com.ys.module.log.LogUtils;
 import com.ys.module.utils.ActivityCollectorUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -838,6 +843,10 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                     }
                 }
                 break;
+            case Constants.EVENT_PUSH_WEATHER:
+            case Constants.EVENT_DEVICE_CONNECTED:
+                pushWeather();
+                break;
             case "event_get_updatev3":
 
                 // Retries after 10 s while the update check has not succeeded. Removing the
@@ -863,6 +872,45 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         if (MBleManager.getInstance().getDeviceType() == 2 || MBleManager.getInstance().getDeviceType() == 3) {
             NotifyWriteUtils.getInstance().write(CommandUtils.sendPhotoCap());
         }
+    }
+
+    /**
+     * With weather push on, fetches the weather for the phone's last known place, keeps it for the
+     * home card and the watch's weather requests, and sends it to the watch.
+     */
+    private void pushWeather() {
+        if (!(boolean) SpUtils.getData("isPushWeather", false)
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        Location location = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (location == null) {
+            return;
+        }
+        try {
+            List<Address> places = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (places != null && !places.isEmpty()) {
+                AppConfig.getInstance().setCityName(places.get(0).getLocality());
+            }
+        } catch (IOException e) {
+            LogUtils.e("geocoder: " + e.getMessage());
+        }
+        Map<String, String> params = Constants.getPubQueryMap();
+        params.put("lat", String.valueOf(location.getLatitude()));
+        params.put("lon", String.valueOf(location.getLongitude()));
+        params.put("sign", SignUtils.getSign(params, true));
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getWeather(params), weather -> {
+            if (weather.getList() == null || weather.getList().isEmpty()) {
+                return;
+            }
+            String city = AppConfig.getInstance().getCityName();
+            AppConfig.getInstance().setNetWeatherBean(weather);
+            SpUtils.saveJsonData(Constants.KEY_LAST_WEATHER, new WeatherBean(System.currentTimeMillis(), city, weather.getList().get(0)));
+            if (BleUtils.isDeviceIdle(false)) {
+                NotifyWriteUtils.getInstance().write(AppConfig.getInstance().getDeviceFun().isSupportNewWeather()
+                        ? CommandUtils.sendNewWeatherInfo(weather.getList().get(0), city) : CommandUtils.sendWeatherInfo(weather.getList(), city));
+            }
+        }, throwable -> LogUtils.e("getWeather: " + throwable.getMessage()));
     }
 
     private void getMemberLevel() {
