@@ -76,6 +76,7 @@ public class WatchSettingsTest {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
         watch = new WatchSimulator("W1", "C1:22:33:44:55:66", WatchSimulator.Protocol.M2);
+        watch.setReadValue("00002a19-0000-1000-8000-00805f9b34fb", new byte[]{80}); // battery, read after a sync
         MBleManager.getInstance().connect(watch.getAddress());
         settle();
         watch.sendFrame(0x01, 0x03); // the watch ends its sync: the app is idle
@@ -222,6 +223,21 @@ public class WatchSettingsTest {
         List<byte[]> messages = frames(0x0A);
         assertEquals(1, messages.size());
         assertTrue(new String(messages.get(0), StandardCharsets.UTF_8).contains("on my way"));
+        service.onDestroy();
+    }
+
+    @Test
+    public void onlyFreshNewTitledNotificationsOfListedAppsAreForwarded() {
+        NPNotificationService service = Robolectric.setupService(NPNotificationService.class);
+        service.onNotificationPosted(posted("com.tencent.mm", "Cy", "first", 0));
+        service.onNotificationPosted(posted("com.tencent.mm", "Cy", "first", 0)); // the same again within 20 s
+        service.onNotificationPosted(posted("com.tencent.mm", "Cy", "late", 5000)); // posted 5 s ago
+        service.onNotificationPosted(posted("com.tencent.mm", null, "untitled", 0));
+        service.onNotificationPosted(posted("org.example.game", "Dee", "not listed", 0));
+        settle();
+        List<byte[]> messages = frames(0x0A);
+        assertEquals(1, messages.size());
+        assertTrue(new String(messages.get(0), StandardCharsets.UTF_8).contains("first"));
         service.onDestroy();
     }
 
