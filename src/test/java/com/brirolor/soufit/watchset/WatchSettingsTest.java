@@ -23,6 +23,8 @@ import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.aider.NPNotificationService;
 import com.brirolor.soufit.ble.MBleManager;
+import com.brirolor.soufit.ble.hry.HryDeviceInfo;
+import com.brirolor.soufit.function.device.AlarmClockRemindActivity;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.sleep.SleepSettingActivity;
@@ -93,6 +95,7 @@ public class WatchSettingsTest {
         settle();
         NotifyWriteUtils.getInstance().restAll();
         MBleManager.getInstance().removeAllConnectGattCallback();
+        HryDeviceInfo.getInstance().setAlarmClockBeanList(new ArrayList<>());
         setStatic(AppConfig.class, "instance", null);
         setStatic(NPNotificationService.class, "lastMsgStr", null);
     }
@@ -173,6 +176,51 @@ public class WatchSettingsTest {
         replyAlarms(alarms, edit, stored);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, alarms.findViewById(R.id.bgAlarm).getVisibility());
+    }
+
+    @Test
+    public void alarmRemindersOfASerialWatchAreAddedAndListed() {
+        watch.disconnect();
+        settle();
+        watch = new WatchSimulator("H1", "C1:22:33:44:55:77", WatchSimulator.Protocol.HRY);
+        watch.setReadValue("00002a27-0000-1000-8000-00805f9b34fb", "V1.0".getBytes(StandardCharsets.UTF_8))
+                .setReadValue("00002a26-0000-1000-8000-00805f9b34fb", "1.0".getBytes(StandardCharsets.UTF_8))
+                .setReadValue("00002a28-0000-1000-8000-00805f9b34fb", new byte[]{0})
+                .setReadValue("00002a19-0000-1000-8000-00805f9b34fb", new byte[]{80});
+        MBleManager.getInstance().connect(watch.getAddress());
+        settle();
+        watch.sendFrame(0x05, 0x08); // history sync done
+        settle();
+
+        // no screen of the app opens the reminder list; it is started as its own screen
+        ActivityController<AlarmClockRemindActivity> list = Robolectric.buildActivity(AlarmClockRemindActivity.class).setup();
+        opened.add(list);
+        settle();
+        assertArrayEquals(new byte[0], payload(0x08, 0x00));
+        watch.sendFrame(0x08, 0x00);
+        settle();
+        save(list.get()); // the title bar's add button
+        Activity reminder = started(list.get());
+        reminder.findViewById(R.id.rl_alarmset_warn_time).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((LoopView) time.findViewById(R.id.hour_loop_view)).setCurrentPosition(6);
+        ((LoopView) time.findViewById(R.id.min_loop_view)).setCurrentPosition(45);
+        time.findViewById(R.id.confirm_btn).performClick();
+        settle();
+        Activity repeat = open(reminder, R.id.rl_alarmset_repeat_time);
+        ((CheckBox) repeat.findViewById(R.id.cb_six)).setChecked(false);
+        ((CheckBox) repeat.findViewById(R.id.cb_seven)).setChecked(false);
+        save(repeat);
+        shadowOf(reminder).receiveResult(repeat.getIntent(), shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        save(reminder);
+        byte[] stored = payload(0x02, 0x02);
+        assertEquals(5, stored.length);
+        assertEquals(0x60 + (45 >> 2), stored[2] & 0xFF); // hour 6, high bits of minute 45
+        assertEquals(0x1F, stored[4]);
+        assertTrue(reminder.isFinishing());
+        watch.sendFrame(0x08, 0x00, stored);
+        settle();
+        assertEquals("06:45", text(list.get(), R.id.tv_set_alarm_clock_time1));
     }
 
     @Test
@@ -297,6 +345,11 @@ public class WatchSettingsTest {
         shadowOf(from).clearNextStartedActivities();
         view.performClick();
         settle();
+        return started(from);
+    }
+
+    /** Builds the screen that this one started last. */
+    private Activity started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
