@@ -96,14 +96,15 @@ public class WatchSettingsTest {
         NotifyWriteUtils.getInstance().restAll();
         MBleManager.getInstance().removeAllConnectGattCallback();
         HryDeviceInfo.getInstance().setAlarmClockBeanList(new ArrayList<>());
-        setStatic(AppConfig.class, "instance", null);
-        setStatic(NPNotificationService.class, "lastMsgStr", null);
+        setField(MBleManager.class, MBleManager.getInstance(), "deviceType", 0);
+        setField(AppConfig.class, null, "instance", null);
+        setField(NPNotificationService.class, null, "lastMsgStr", null);
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+    private static void setField(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, value);
+        field.set(target, value);
     }
 
     @Test
