@@ -180,7 +180,7 @@ public class WatchSettingsTest {
     }
 
     @Test
-    public void alarmRemindersOfASerialWatchAreAddedAndListed() {
+    public void serialWatchKeepsAlarmRemindersAndMessageSwitches() {
         watch.disconnect();
         settle();
         watch = new WatchSimulator("H1", "C1:22:33:44:55:77", WatchSimulator.Protocol.HRY);
@@ -222,6 +222,28 @@ public class WatchSettingsTest {
         watch.sendFrame(0x08, 0x00, stored);
         settle();
         assertEquals("06:45", text(list.get(), R.id.tv_set_alarm_clock_time1));
+
+        // its message switches come with the watch's settings, and its messages go out by app type
+        byte[] settingsInfo = new byte[66];
+        settingsInfo[31 - 9] = 1; // WeChat
+        settingsInfo[37 - 9] = 1; // WhatsApp
+        watch.sendFrame(0x09, 0x00, settingsInfo);
+        settle();
+        Activity messages = open(open(main, R.id.tv_moreSetting), R.id.rl_message_remind);
+        assertTrue(((CheckBox) messages.findViewById(R.id.cb_whatspp)).isChecked());
+        messages.findViewById(R.id.cb_whatspp).performClick();
+        save(messages);
+        assertArrayEquals(new byte[]{1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0}, payload(0x02, 0x07));
+        assertFalse(((CheckBox) open(open(main, R.id.tv_moreSetting), R.id.rl_message_remind).findViewById(R.id.cb_whatspp)).isChecked());
+        NPNotificationService service = Robolectric.setupService(NPNotificationService.class);
+        service.onNotificationPosted(posted("com.whatsapp", "Ann", "see you", 0));
+        service.onNotificationPosted(posted("com.tencent.mm", "Bob", "on my way", 0));
+        settle();
+        byte[] message = payload(0x02, 0x12);
+        assertEquals(3, message[0]);
+        assertEquals("on my way", new String(message, 1, message.length - 1, StandardCharsets.UTF_8));
+        assertEquals(1, watch.getFrames().stream().filter(f -> f[4] == 0x02 && f[6] == 0x12).count()); // none for WhatsApp
+        service.onDestroy();
     }
 
     @Test
