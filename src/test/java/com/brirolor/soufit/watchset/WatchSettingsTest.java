@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brirolor.soufit.AppConfig;
 import com.brirolor.apiserver.ApiServer;
+import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.aider.NPNotificationService;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.hry.HryDeviceInfo;
-import com.brirolor.soufit.function.device.AlarmClockRemindActivity;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
+import com.brirolor.soufit.function.device.AlarmClockRemindActivity;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.sleep.SleepSettingActivity;
 import com.brirolor.soufit.network.NetWorkManager;
