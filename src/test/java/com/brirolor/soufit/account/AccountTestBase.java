@@ -2,6 +2,7 @@ package com.brirolor.soufit.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -86,17 +89,25 @@ public abstract class AccountTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The last verification code the stand-in printed for this address. */
-    protected String codeFor(String email) {
-        Matcher m = Pattern.compile("verification code for " + Pattern.quote(email) + ": (\\d{6})").matcher(log.toString());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
+    /** Waits for the stand-in to print the n-th verification code (from 1) for this address. */
+    protected String mailedCode(String email, int n) {
+        List<String> codes = new ArrayList<>();
+        await(() -> {
+            Matcher m = Pattern.compile("verification code for " + Pattern.quote(email) + ": (\\d{6})").matcher(log.toString());
+            codes.clear();
+            while (m.find()) {
+                codes.add(m.group(1));
+            }
+            return codes.size() >= n;
+        });
+        return codes.get(n - 1);
     }
 }

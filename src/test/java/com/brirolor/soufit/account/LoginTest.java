@@ -1,7 +1,6 @@
 package com.brirolor.soufit.account;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirolor.soufit.AppConfig;
@@ -10,6 +9,7 @@ import com.brirolor.soufit.WelcomeActivity;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.function.login.activity.AccountInfoActivity;
 import com.brirolor.soufit.function.login.activity.LoginActivity;
+import com.brirolor.soufit.function.userinfo.activity.UserInfoActivity;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.network.bean.UserInfoBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
@@ -43,18 +43,20 @@ public class LoginTest extends AccountTestBase {
         UUIDLoginBean stored = SpUtils.getShareData("key_login_info", UUIDLoginBean.class);
         assertEquals(AppConfig.getInstance().getLoginInfo().getAuthcode(), stored.getAuthcode());
         assertEquals(account, SpUtils.getShareData("key_user_info", UserInfoBean.class).getNickname());
+        click(info, R.id.account_info_next_btn);
+        assertTrue(nextIntent(info, UserInfoActivity.class).getBooleanExtra("isRegister", false));
 
         AppConfig.getInstance().setLoginInfo(null);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.privacy_user_cb);
-        ((EditText) login.findViewById(R.id.login_account_et)).setText(account);
-        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("12345");
+        type(login, R.id.login_account_et, account);
+        type(login, R.id.login_pwd_et, "12345");
         click(login, R.id.login_btn);
         awaitToast(login.getString(R.string.input_vaild_pswd_text));
-        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("wrong-password");
+        type(login, R.id.login_pwd_et, "wrong-password");
         click(login, R.id.login_btn);
         awaitToast("Wrong account or password");
-        ((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
+        type(login, R.id.login_pwd_et, password);
         click(login, R.id.login_btn);
         Intent main = nextIntent(login, MainActivity.class);
         String token = AppConfig.getInstance().getLoginInfo().getAuthcode();
