@@ -21,7 +21,7 @@ public class DateUtil {
     public static final SimpleDateFormat yyyy_MM_ddData = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     public static final SimpleDateFormat yyyyMMddSmp = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
     public static final SimpleDateFormat yyyyMMddHHmmSmp = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH);
-    public static final SimpleDateFormat yyyyMMSmp = new SimpleDateFormat("yyyy/MM", Locale.ENGLISH);
+    public static final SimpleDateFormat yyyyMMSmp = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH);
     public static final SimpleDateFormat yyyySmp = new SimpleDateFormat("yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat MMddSmp = new SimpleDateFormat("MM/dd", Locale.ENGLISH);
     public static final SimpleDateFormat MMddHHmmSmp = new SimpleDateFormat("MM/dd HH:mm", Locale.ENGLISH);

@@ -59,6 +59,7 @@ public abstract class AccountTestBase {
         server.stop();
         System.setOut(out);
         AppConfig.getInstance().setLoginInfo(null);
+        AppConfig.getInstance().setMetric(true);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
@@ -99,7 +100,11 @@ public abstract class AccountTestBase {
 
     /** Taps the button of the showing dialog that reads text. */
     protected static void clickDialogButton(String text) {
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    protected static void clickText(View root, String text) {
+        View button = find(root, text);
         assertTrue("no button " + text, button != null);
         button.performClick();
         ShadowLooper.idleMainLooper();

@@ -937,6 +937,8 @@ public class UserInfoActivity extends BasePictureActivity {
     }
 
     private void uploadUserInfo() {
+        // the saved profile carries the unit system it is posted with
+        userInfoBean.setInstitution(institution);
         LogUtils.e("userinfo == " + JsonUtils.toJson(userInfoBean));
         Map<String, String> queryMap = Constants.getPubQueryMap();
 
