@@ -52,6 +52,8 @@ public class ProfileTest extends AccountTestBase {
         click(accountInfo, R.id.account_info_next_btn);
         UserInfoActivity info = next(accountInfo, UserInfoActivity.class);
 
+        click(info, R.id.login_btn);
+        awaitToast(info.getString(R.string.nick_name_input_hint)); // the first missing field
         click(info, R.id.user_info_nick_rl);
         nickname("Abc");
         awaitToast(info.getString(R.string.text_nickname_too_short));
@@ -96,6 +98,7 @@ public class ProfileTest extends AccountTestBase {
         info = next(main, UserInfoActivity.class);
         TextView weight = info.findViewById(R.id.user_info_weight_tv);
         await(() -> ("154" + main.getString(R.string.unit_lb)).contentEquals(weight.getText()));
+        assertEquals("71" + main.getString(R.string.unit_inch), ((TextView) info.findViewById(R.id.user_info_height_tv)).getText().toString());
         pick(info, R.id.user_info_weight_rl, R.id.loop_view, 94);      // 160 lb
         click(info, R.id.login_btn);
         awaitToast(info.getString(R.string.setting_success_text));
