@@ -32,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -144,11 +146,14 @@ public abstract class HistoryTestBase extends StorageTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Month titles of the all-records lists. */
+    static final SimpleDateFormat MONTH_TITLE = new SimpleDateFormat("yyyy/MM", Locale.ENGLISH);
+
     /** In an all-records tree list: checks the last month's title, opens it and returns its last day. */
     static View lastDayRow(Activity all) {
         RecyclerView list = all.findViewById(R.id.recyclerView);
         View month = row(list, list.getAdapter().getItemCount() - 1);
-        assertEquals(DateUtil.yyyyMMSmp.format(new Date()), text(month, R.id.tv_title));
+        assertEquals(MONTH_TITLE.format(new Date()), text(month, R.id.tv_title));
         month.performClick();
         return row(list, list.getAdapter().getItemCount() - 1);
     }

@@ -79,7 +79,7 @@ public class SleepHistoryTest extends HistoryTestBase {
         Activity all = open(sleep, menuEntry(sleep, R.id.tv_all_data), SleepAllDataActivity.class);
         RecyclerView nights = all.findViewById(R.id.recyclerView);
         View thisMonth = row(nights, 0);
-        assertEquals(DateUtil.yyyyMMSmp.format(today.getTime()), text(thisMonth, R.id.tv_title));
+        assertEquals(MONTH_TITLE.format(today.getTime()), text(thisMonth, R.id.tv_title));
         thisMonth.performClick();
         Activity detail = open(all, row(nights, 1), SleepDetailActivity.class);
         View root = detail.getWindow().getDecorView();
