@@ -1,0 +1,141 @@
+package com.brirolor.soufit.main_tabs;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brirolor.apiserver.ApiServer;
+import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.Constants;
+import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.network.NetWorkManager;
+import com.brirolor.soufit.network.bean.UUIDLoginBean;
+import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.brirolor.soufit.utils.SignUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the API stand-in, points the app at it and logs a guest in through the app's own request. */
+public abstract class ApiTestBase {
+
+    static ApiServer server;
+    private static String oldUrl;
+    private static PrintStream oldOut;
+    /** What the stand-in printed (its calls, feedback and logs). */
+    static final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        startServer(null);
+    }
+
+    static void startServer(String dataFile) throws Exception {
+        oldOut = System.out;
+        System.setOut(new PrintStream(new TeeStream(oldOut), true));
+        server = ApiServer.start(0, dataFile);
+        oldUrl = System.getProperty("soufit.api.url");
+        System.setProperty("soufit.api.url", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("soufit.api.url", oldUrl);
+        System.setOut(oldOut);
+    }
+
+    @Before
+    public void logIn() {
+        NetWorkManager.getInstance().init(server.getBaseUrl());
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("uuid", "test-device");
+        map.put("sign", SignUtils.getSign(map, false));
+        UUIDLoginBean login = NetWorkManager.getRequest().postUuidLogin(map).blockingFirst();
+        AppConfig.getInstance().setLoginInfo(login);
+        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
+    }
+
+    @After
+    public void logOut() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        AppConfig.getInstance().setLoginInfo(null);
+    }
+
+    /** Starts a screen (destroyed after the test) and lets its first requests answer. */
+    <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    MainActivity startMain() {
+        return start(MainActivity.class, null);
+    }
+
+    /** Starts the screen that the activity started last, checking that it is the expected one. */
+    <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    private static class TeeStream extends java.io.OutputStream {
+        private final PrintStream out;
+
+        TeeStream(PrintStream out) {
+            this.out = out;
+        }
+
+        @Override
+        public void write(int b) {
+            out.write(b);
+            synchronized (serverLog) {
+                serverLog.write(b);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
