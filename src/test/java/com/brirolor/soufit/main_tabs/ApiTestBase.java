@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,11 +94,24 @@ public abstract class ApiTestBase {
         return start(MainActivity.class, null);
     }
 
-    /** Starts the screen that the activity started last, checking that it is the expected one. */
+    /** Starts the screen of that class that the app started (others, such as the connect guide, are passed over). */
     <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+        return start(expected, nextIntent(from, expected.getName()));
+    }
+
+    static Intent nextIntent(Activity from, String className) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull(className + " not started", intent);
+        } while (intent.getComponent() == null || !className.equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** A tap; the looper then runs, as the app's tap handlers take one tap per loop. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static void idle() {

@@ -1,6 +1,7 @@
 package com.brirolor.soufit.function.home.activity;
 
 import android.app.Service;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Vibrator;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
+import com.brirolor.soufit.Constants;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.base.activity.BaseActivity;
 import com.brirolor.soufit.base.title.TitleBar;
@@ -154,6 +156,7 @@ public class EditCardActivity2 extends BaseActivity implements OnItemTouchListen
         saveCard.addAll(showCard);
         saveCard.addAll(hidCard);
         SpUtils.saveJsonData("home_new_card_order", saveCard);
+        sendBroadcast(new Intent(Constants.ACTION_HOME_VIEW_UPDATE));
     }
 
     @Override
