@@ -19,6 +19,7 @@ import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.ble.utils.SoundPlayUtil;
 import com.brirolor.soufit.cameraModule.CameraSateReceiver;
+import com.brirolor.soufit.errorHandle.ErrorCaught;
 import com.brirolor.soufit.network.NetWorkManager;
 import com.brirolor.soufit.network.bean.UserInfoBean;
 import com.brirolor.soufit.receiver.ScreenStateReceiver;
@@ -142,6 +143,8 @@ public class MyApp extends Application {
             CrashReport.setServerUrl(System.getProperty("soufit.bugly.url"));
         }
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        // uncaught crashes are written to crash.log and sent to the server's error log
+        new ErrorCaught(this);
     }
 
     public void startJob() {

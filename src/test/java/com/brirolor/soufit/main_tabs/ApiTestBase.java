@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.Constants;
+import com.brirolor.soufit.ble.enums.DataStatus;
+import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
+import com.brirolor.soufit.event.DeviceFunEvent;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.network.NetWorkManager;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
@@ -79,6 +82,10 @@ public abstract class ApiTestBase {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        NotifyWriteUtils.getInstance().restAll();
+        NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
+        AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());
+        AppConfig.getInstance().setDataStorageType(0);
         AppConfig.getInstance().setLoginInfo(null);
     }
 
@@ -99,12 +106,14 @@ public abstract class ApiTestBase {
         return start(expected, nextIntent(from, expected.getName()));
     }
 
-    static Intent nextIntent(Activity from, String className) {
+    /** The next started intent for this class or action. */
+    static Intent nextIntent(Activity from, String classNameOrAction) {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull(className + " not started", intent);
-        } while (intent.getComponent() == null || !className.equals(intent.getComponent().getClassName()));
+            assertNotNull(classNameOrAction + " not started", intent);
+        } while (!classNameOrAction.equals(intent.getAction())
+                && (intent.getComponent() == null || !classNameOrAction.equals(intent.getComponent().getClassName())));
         return intent;
     }
 

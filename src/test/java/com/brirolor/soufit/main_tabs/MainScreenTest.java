@@ -96,8 +96,6 @@ public class MainScreenTest extends ApiTestBase {
             idleWriteThread();
         }
         assertEquals(before + 1, syncRequests(watch));
-        NotifyWriteUtils.getInstance().restAll();
-        NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
     }
 
     /** The app writes to the watch from its own "writeThread". */
