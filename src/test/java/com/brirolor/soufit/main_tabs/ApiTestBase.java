@@ -1,7 +1,11 @@
 package com.brirolor.soufit.main_tabs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
@@ -159,5 +163,25 @@ public abstract class ApiTestBase {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The view of the dialog showing this text. */
+    static View find(Dialog dialog, int textId) {
+        return dialog == null ? null : find(dialog.getWindow().getDecorView(), dialog.getContext().getString(textId));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

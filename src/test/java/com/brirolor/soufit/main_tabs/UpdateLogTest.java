@@ -1,11 +1,8 @@
 package com.brirolor.soufit.main_tabs;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
@@ -86,25 +83,5 @@ public class UpdateLogTest extends ApiTestBase {
 
         GlobalDialogActivity dialog = start(GlobalDialogActivity.class, null);
         assertTrue(dialog.isFinishing());
-    }
-
-    /** The view of the dialog showing this text. */
-    private static View find(Dialog dialog, int textId) {
-        return dialog == null ? null : find(dialog.getWindow().getDecorView(), dialog.getContext().getString(textId));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
