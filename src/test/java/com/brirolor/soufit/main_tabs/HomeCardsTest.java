@@ -42,6 +42,9 @@ public class HomeCardsTest extends ApiTestBase {
         // hide the first card, then drag the (new) first card below the second
         shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_edit_card_drag_img).performClick();
         edit.get().onMove(0, 1);
+        // every card has its name and icon in the editor
+        shown.scrollToPosition(shown.getAdapter().getItemCount() - 1);
+        idle();
         edit.pause().stop().destroy();
         idle();
 

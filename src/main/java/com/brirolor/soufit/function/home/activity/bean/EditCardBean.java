@@ -3,7 +3,7 @@ package com.brirolor.soufit.function.home.activity.bean;
 import com.brirolor.soufit.R;
 
 /**
- * A home card, identified by a code from 0 to 7, with a flag for whether it is shown. The code
+ * A home card, identified by a code from 0 to 9 (the codes of HomeBottomTabAdapter2), with a flag for whether it is shown. The code
  * picks both the icon and the title.
  */
 public class EditCardBean {
@@ -45,7 +45,7 @@ public class EditCardBean {
     }
 
     /**
-     * Returns -1 for any code outside 0 to 7. This switch and getStrFunName must list the same
+     * Returns -1 for any code outside 0 to 9. This switch and getStrFunName must list the same
      * codes, so a new card needs a case in both.
      */
     private int flitIcon(int code) {
@@ -81,6 +81,14 @@ public class EditCardBean {
             }
             case 7: {
                 res = R.mipmap.icon_card_xuezhi;
+                break;
+            }
+            case 8: {
+                res = R.mipmap.icon_home_bottom_temp_light;
+                break;
+            }
+            case 9: {
+                res = R.mipmap.icon_new_home_bottom_girl;
                 break;
             }
         }
@@ -123,6 +131,14 @@ public class EditCardBean {
             }
             case 7: {
                 funNameStr = R.string.blood_fat_text;
+                break;
+            }
+            case 8: {
+                funNameStr = R.string.text_temperature;
+                break;
+            }
+            case 9: {
+                funNameStr = R.string.female_health_title_text;
                 break;
             }
         }
