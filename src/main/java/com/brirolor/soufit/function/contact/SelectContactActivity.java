@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -166,6 +167,8 @@ public class SelectContactActivity extends BaseActivity implements SearchView.On
                 }
             }
             cursor.close();
+            // The list is shown in pinyin order of the names.
+            Collections.sort(mDatas, new PinyinComparator());
         }
         runOnUiThread(() -> {
             if (mRecordDatas != null && mRecordDatas.size() > 0) {
