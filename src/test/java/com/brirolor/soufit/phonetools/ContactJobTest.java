@@ -9,11 +9,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brirolor.database.bean.RecordContactBean;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -26,6 +23,7 @@ import com.brirolor.soufit.function.contact.bean.ContactBean;
 import com.brirolor.watchsim.WatchSimulator;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +67,11 @@ public class ContactJobTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    @After
+    public void closeAll() {
+        WatchLink.reset();
+    }
+
     @Test
     public void pickedContactsGoToTheWatchInTheChosenOrderAndAreStored() throws Exception {
         WatchSimulator watch = WatchLink.connect();
@@ -77,13 +80,13 @@ public class ContactJobTest {
 
         WatchLink.main.findViewById(R.id.ll_dev_contacts).performClick();
         Intent open = shadowOf(WatchLink.main).getNextStartedActivity();
-        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, open).setup().get();
+        ContactActivity contacts = WatchLink.open(ContactActivity.class, open);
         contacts.findViewById(R.id.contact_add_iv).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.address_book_ll).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
         assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
 
-        SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class, pick.intent).setup().get();
+        SelectContactActivity select = WatchLink.open(SelectContactActivity.class, pick.intent);
         ListView list = select.findViewById(R.id.select_contact_list);
         for (int i = 0; i < 200 && list.getAdapter().getCount() < 4; i++) WatchLink.idle(1);
         ListAdapter rows = list.getAdapter();
@@ -91,11 +94,11 @@ public class ContactJobTest {
         for (int i = 0; i < rows.getCount(); i++) shown.add(((ContactBean) rows.getItem(i)).getName());
         assertEquals(Arrays.asList("阿明", "Bob", "李四", "张三"), shown);
         for (int i : new int[]{1, 2, 3}) rows.getView(i, null, list).findViewById(R.id.item_select_contact_cb).performClick();
-        clickText(select.findViewById(R.id.tb_title), select.getString(R.string.text_confirm));
+        WatchLink.clickText(select.findViewById(R.id.tb_title), select.getString(R.string.text_confirm));
         shadowOf(contacts).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 
         ShadowActivity.IntentForResult sortIntent = shadowOf(contacts).getNextStartedActivityForResult();
-        SortContactActivity sort = Robolectric.buildActivity(SortContactActivity.class, sortIntent.intent).setup().get();
+        SortContactActivity sort = WatchLink.open(SortContactActivity.class, sortIntent.intent);
         sort.onMove(0, 2);
         StringBuilder order = new StringBuilder();
         for (ContactBean c : ((SortContactAdapter) ((SwipeRecyclerView) sort.findViewById(R.id.contact_recycler_view)).getOriginAdapter()).getDataList()) {
@@ -117,13 +120,5 @@ public class ContactJobTest {
         for (RecordContactBean c : DataManagerFactory.getInstance().getRecordContactManager().queryAll()) stored.add(c.getName() + c.getNumList());
         Collections.sort(stored);
         assertEquals(Arrays.asList("Bob[5550101]", "张三[13800000001]", "李四[13900000002]"), stored);
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 }

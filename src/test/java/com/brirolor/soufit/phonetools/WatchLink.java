@@ -1,7 +1,14 @@
 package com.brirolor.soufit.phonetools;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.ble.MBleManager;
+import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.network.bean.UserInfoBean;
@@ -9,9 +16,11 @@ import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.watchsim.WatchSimulator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +32,7 @@ final class WatchLink {
     static final String OTA_NOTIFY = "00001107-0000-1000-8000-00805f9b34fb";
 
     static MainActivity main;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     static WatchSimulator connect() {
         UUIDLoginBean login = new UUIDLoginBean();
@@ -33,11 +43,47 @@ final class WatchLink {
         UserInfoBean user = new UserInfoBean();
         user.setUid("1001");
         SpUtils.saveJsonData("key_user_info", user);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(MainActivity.class, null);
         WatchSimulator watch = new WatchSimulator("P70", "C1:22:33:44:55:66", WatchSimulator.Protocol.M2);
         MBleManager.getInstance().connect(watch.getAddress());
         idle(35);
         return watch;
+    }
+
+    /** Starts a screen with the intent that opened it; {@link #reset} closes it again. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens (so they leave the event bus), drops the link and the login. */
+    static void reset() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the app
+            }
+        }
+        opened.clear();
+        MBleManager.getInstance().disconnect();
+        idle(1);
+        NotifyWriteUtils.getInstance().restAll();
+        AppConfig.getInstance().setLoginInfo(null);
+    }
+
+    /** Clicks the first view under {@code view} that shows this text (title-bar and dialog buttons have no id). */
+    static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick() || true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Lets the main looper and the app's writer thread run for about this many seconds. */
