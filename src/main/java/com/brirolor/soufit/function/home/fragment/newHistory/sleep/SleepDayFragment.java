@@ -118,6 +118,7 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         }
         // No record for this day: the charts are cleared and the total shows "--".
         if (sleepDataBean == null) {
+            totalTime = 0;
             sleepDataView.setSleepData(null, 0);
             sleepProgressView.setSleepPercent(0, 0, 0, 0, 0);
             showTime(0, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
@@ -137,10 +138,11 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             SleepDataView.SleepData sleepData = new SleepDataView.SleepData();
             sleepData.setSleepType(sleepPartData.getMode());
             sleepData.setSleepTypeStr(StringUtils.getSleepTypeStr(sleepPartData.getMode()));
-            // Segment start and end are minutes, so the span splits into hours and minutes, e.g.
-            // 30 to 125 gives 1 h 35 min.
-            sleepData.setSleepTimeHour((sleepPartData.getEndTime() - sleepPartData.getStartTime()) / 60);
-            sleepData.setSleepTimeMin((sleepPartData.getEndTime() - sleepPartData.getStartTime()) % 60);
+            // Segment start and end are minutes of the day, so the span splits into hours and
+            // minutes, e.g. 30 to 125 gives 1 h 35 min, and 1380 to 30 (across midnight) 1 h 30 min.
+            int span = (sleepPartData.getEndTime() - sleepPartData.getStartTime() + 1440) % 1440;
+            sleepData.setSleepTimeHour(span / 60);
+            sleepData.setSleepTimeMin(span % 60);
             try {
                 SimpleDateFormat format = new SimpleDateFormat( "yyyy-MM-dd" );
                 // Absolute start = midnight of the record date + startTime minutes, e.g. 90 adds
@@ -228,10 +230,8 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         // showTime expects seconds, hence minutes × 60.
         showTime(totalTime*60, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
 
-        if (occasionalNapsList != null && occasionalNapsList.size() > 0) {
-            //零星补眠
-            adapter.setList(occasionalNapsList);
-        }
+        //零星补眠 (a night without naps empties the list)
+        adapter.setList(occasionalNapsList);
     }
 
     /**
