@@ -13,6 +13,7 @@ import com.brirolor.soufit.R;
 import com.brirolor.soufit.function.device.DeviceSettingActivity;
 import com.brirolor.soufit.function.qrcode.activity.CodeGenerateActivity;
 import com.brirolor.soufit.function.qrcode.activity.DeviceQrCodeActivity;
+import com.brirolor.soufit.function.qrcode.strqr.CodeStrGenerateActivity;
 import com.brirolor.soufit.function.qrcode.strqr.DeviceStrQrCodeActivity;
 import com.brirolor.watchsim.WatchSimulator;
 import com.google.zxing.BarcodeFormat;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -38,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J19: a payment QR image is picked, cropped, decoded and its text pushed to the watch; the watch's QR types pick the rows. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeJobTest {
 
     private static final String CODE = "https://qr.alipay.com/fkx12345";
@@ -97,6 +96,10 @@ public class QrCodeJobTest {
         WatchLink.idle(1);
         assertVisible(wallet, true, R.id.device_qr_code_zfb_rl, R.id.device_qr_code_wechat_rl);
         assertVisible(wallet, false, R.id.device_qr_code_paypal_rl, R.id.device_qr_code_qq_rl, R.id.device_qr_code_other_rl);
+        wallet.findViewById(R.id.device_qr_code_wechat_rl).performClick();
+        Intent code = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(2, code.getIntExtra("value", -1));
+        WatchLink.open(CodeStrGenerateActivity.class, code);
 
         // social types: Facebook (bit 2 of the last byte) and Line (bit 0 of the byte before)
         settings.findViewById(R.id.rl_hand_business_card).performClick();

@@ -35,6 +35,8 @@ final class WatchLink {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     static WatchSimulator connect() {
+        // screens of earlier tests may still listen to the process-wide Bluetooth manager
+        MBleManager.getInstance().removeAllConnectGattCallback();
         UUIDLoginBean login = new UUIDLoginBean();
         login.setUid("1001");
         login.setAuthcode("token");
