@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: the watch opens the camera, switches camera and flash, and takes a photo; the album shows and opens it. */
@@ -64,7 +63,7 @@ public class CameraJobTest {
         WatchLink.idle(2);
         File[] photos = new File(camera.getFilesDir(), "camera").listFiles();
         assertEquals(1, photos.length);
-        assertTrue(watch.getFrames().size() > from); // the phone reports the capture
+        WatchLink.awaitFrame(watch, from); // the phone reports the capture
 
         camera.findViewById(R.id.camera_gallery_iv).performClick();
         BaseCameraGalleryActivity album = WatchLink.open(BaseCameraGalleryActivity.class, shadowOf(camera).getNextStartedActivity());

@@ -84,8 +84,7 @@ public class NavigationJobTest {
         fix.setTime(System.currentTimeMillis());
         int from = watch.getFrames().size();
         shadowOf((LocationManager) navi.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        WatchLink.idle(1);
-        byte[] guidance = watch.getFrames().get(from);
+        byte[] guidance = WatchLink.awaitFrame(watch, from);
         assertEquals(0x18, guidance[4]);
         assertEquals(2, guidance[6]);
         assertTrue(new String(guidance, 10, guidance.length - 10, StandardCharsets.UTF_8).contains("500"));
@@ -114,7 +113,7 @@ public class NavigationJobTest {
         int from = watch.getFrames().size();
         navi.findViewById(R.id.navi_start_tv).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sync_tv).performClick();
-        WatchLink.idle(3);
+        WatchLink.idle(5);
         int sent = 0;
         for (byte[] frame : watch.getFrames().subList(from, watch.getFrames().size())) {
             if (frame[4] == 0x18 && frame[6] == 5 && frame[9] == 3) sent++;

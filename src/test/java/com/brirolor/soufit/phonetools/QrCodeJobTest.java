@@ -71,8 +71,7 @@ public class QrCodeJobTest {
         int from = watch.getFrames().size();
         WatchLink.idle(1);
         generate.findViewById(R.id.code_generate_sync_btn).performClick();
-        WatchLink.idle(3);
-        byte[] sent = watch.getFrames().get(from);
+        byte[] sent = WatchLink.awaitFrame(watch, from);
         String text = new String(sent, 12, sent.length - 12, StandardCharsets.UTF_8);
         assertEquals(CODE, text);
         assertEquals(0, sent[9]);

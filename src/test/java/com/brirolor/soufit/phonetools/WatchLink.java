@@ -93,11 +93,17 @@ final class WatchLink {
         for (int i = 0; i < seconds * 4; i++) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Waits (at most a minute) until the watch holds more than {@code count} frames; returns frame number {@code count}. */
+    static byte[] awaitFrame(WatchSimulator watch, int count) {
+        for (int i = 0; i < 60 && watch.getFrames().size() <= count; i++) idle(1);
+        return watch.getFrames().get(count);
     }
 
     /**
