@@ -101,6 +101,7 @@ public class WatchSimulator {
     private final List<Write> writes = new ArrayList<>();
     private final List<byte[]> frames = new ArrayList<>();
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream otaBytes = new ByteArrayOutputStream();
     private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
     private boolean autoAck = true;
     private int bindAnswer = 1;
@@ -329,6 +330,10 @@ public class WatchSimulator {
     private void onWrite(BluetoothGattCharacteristic characteristic) {
         byte[] value = characteristic.getValue() == null ? new byte[0] : characteristic.getValue().clone();
         writes.add(new Write(characteristic.getUuid(), value));
+        if (characteristic.getUuid().equals(protocol.otaWrite)) {
+            onOtaWrite(value);
+            return;
+        }
         if (!characteristic.getUuid().equals(protocol.write) && !characteristic.getUuid().equals(protocol.notify)) {
             return;
         }
@@ -359,6 +364,26 @@ public class WatchSimulator {
             notify(ack);
             answerBind(frame);
         }
+    }
+
+    /**
+     * The transfer protocol (OTAUtils): 0xD6 packets are kept, every 0xD5 control frame (start,
+     * group CRC, file CRC) is accepted with status 0 on the OTA notify characteristic.
+     */
+    private void onOtaWrite(byte[] value) {
+        if (value.length > 0 && value[0] == (byte) 0xD6) {
+            otaBytes.write(value, 1, value.length - 1);
+        } else if (value.length >= 4 && value[0] == (byte) 0xD5) {
+            if (value[3] == 0x01) {
+                otaBytes.reset();
+            }
+            notify(protocol.otaNotify.toString(), new byte[]{value[0], value[1], value[2], value[3], 0});
+        }
+    }
+
+    /** The bytes of the last transfer (OTA data packets without their header). */
+    public byte[] getOtaBytes() {
+        return otaBytes.toByteArray();
     }
 
     /** The bind request (18ac/MAS command 0x08 key 0, serial packet 0x03) gets the wearer's answer. */
