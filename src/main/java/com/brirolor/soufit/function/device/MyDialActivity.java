@@ -151,7 +151,7 @@ public class MyDialActivity extends BaseActivity {
         adapter.setOnClickListener(new MyDialRecyclerAdapter.OnClickListener() {
             @Override
             public void onItemClick(View view, MyDialListBean.DataBean dataBean) {
-                dialId = dataBean.getId();
+                dialId = dataBean.getDial_id();
                 dialTitle = dataBean.getTitle();
                 Glide.with(MyDialActivity.this).setDefaultRequestOptions(options).load(dataBean.getThumb()).into(previewImg);
             }
