@@ -109,6 +109,11 @@ public abstract class DialTestBase {
         return list.getChildAt(position);
     }
 
+    /** The rows a list's adapter holds (without a load-more footer). */
+    protected static int count(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     /** Runs the main looper (and lets the network answer) until done, at most 20 s. */
     protected static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
