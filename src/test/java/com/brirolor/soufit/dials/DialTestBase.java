@@ -116,7 +116,10 @@ public abstract class DialTestBase {
 
     /** Runs the main looper (and lets the network answer) until done, at most 20 s. */
     protected static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -124,9 +127,7 @@ public abstract class DialTestBase {
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+        throw new AssertionError("timed out");
     }
 
     /** The user's dials on the API stand-in (dial ids). */
