@@ -64,8 +64,8 @@ public class DialRulesTest extends DialTestBase {
         assertEquals(0, watch.getOtaBytes().length);
 
         assertTrue(folder.delete());
-        ShadowToast.reset();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        ShadowToast.reset();
         free.findViewById(R.id.dial_detail_sync_rl).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(free.getString(R.string.contact_synchronize_success), ShadowToast.getTextOfLatestToast());
