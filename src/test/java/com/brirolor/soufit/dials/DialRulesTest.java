@@ -64,7 +64,8 @@ public class DialRulesTest extends DialTestBase {
         assertEquals(0, watch.getOtaBytes().length);
 
         assertTrue(folder.delete());
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        Thread.sleep(10_100); // the sync row takes one click per 10 s of wall-clock time
+        ShadowLooper.idleMainLooper();
         ShadowToast.reset();
         free.findViewById(R.id.dial_detail_sync_rl).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
