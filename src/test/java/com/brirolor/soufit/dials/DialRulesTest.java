@@ -10,15 +10,19 @@ import android.widget.TextView;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.ble.MBleManager;
+import com.brirolor.soufit.ble.bean.CustomizeWatchFaceBean;
 import com.brirolor.soufit.ble.ota.OTAUtils;
 import com.brirolor.soufit.event.DeviceFunEvent;
+import com.brirolor.soufit.function.device.WatchFaceTimeEditActivity;
 import com.brirolor.soufit.function.device.dial.DialDetailActivity;
 import com.brirolor.soufit.function.device.dial.DialDiyActivity;
+import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.soufit.view.DragView;
 import com.brirolor.watchsim.WatchSimulator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +149,23 @@ public class DialRulesTest extends DialTestBase {
             crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x31) & 0xFF : (crc << 1) & 0xFF;
         }
         return crc;
+    }
+
+    @Test
+    public void aWatchOfPlatformZeroGetsTheSavedBackgroundPictureAsItIs() throws Exception {
+        start(null);
+        AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());
+        File paper = new File(main.getFilesDir(), "watch face/p1.jpg");
+        paper.getParentFile().mkdirs();
+        byte[] jpeg = new byte[3000];
+        jpeg[0] = (byte) 0xFF;
+        Files.write(paper.toPath(), jpeg);
+        SpUtils.saveData("watch_face_paper", "p1");
+        SpUtils.saveJsonData("customize_watch_face_setting", new CustomizeWatchFaceBean());
+        Robolectric.buildActivity(WatchFaceTimeEditActivity.class, new Intent().putExtra("isPush", true)).create().start().resume();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.contact_synchronize_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(jpeg.length, watch.getOtaBytes().length);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
     private void getSendBuffer(boolean useBitmap) {
         if (useBitmap) {
             fileBuffer = BitmapUtils.getBmp565Bytes();
-        } else {
+        } else if (filePath != null) {
             try {
                 File file = new File(filePath);
                 if (!file.exists()) {
