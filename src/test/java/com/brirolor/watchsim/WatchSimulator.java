@@ -104,6 +104,7 @@ public class WatchSimulator {
     private final ByteArrayOutputStream otaBytes = new ByteArrayOutputStream();
     private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
     private boolean autoAck = true;
+    private int otaStatus = 0;
     private int bindAnswer = 1;
     private int protocolVersion = 0;
     private BluetoothGatt gatt;
@@ -377,8 +378,15 @@ public class WatchSimulator {
             if (value[3] == 0x01) {
                 otaBytes.reset();
             }
-            notify(protocol.otaNotify.toString(), new byte[]{value[0], value[1], value[2], value[3], 0});
+            if (otaStatus >= 0) {
+                notify(protocol.otaNotify.toString(), new byte[]{value[0], value[1], value[2], value[3], (byte) otaStatus});
+            }
         }
+    }
+
+    /** The status byte of the watch's answers to the transfer's control frames: 0 accepted (default), else refused; -1: no answer. */
+    public void setOtaStatus(int status) {
+        this.otaStatus = status;
     }
 
     /** The bytes of the last transfer (OTA data packets without their header). */

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.ble.ota.OTANotifyWriteUtils;
+import com.brirolor.soufit.ble.ota.OTAUtils;
+import com.brirolor.soufit.ble.utils.HexUtil;
 import com.brirolor.soufit.function.device.DeviceOtaActivity;
 import com.brirolor.soufit.function.home.activity.MainActivity;
 import com.brirolor.soufit.network.NetWorkManager;
@@ -25,13 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +49,7 @@ public class FirmwareTest {
     private ApiServer api;
     private WatchSimulator watch;
     private int answered;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -53,6 +62,10 @@ public class FirmwareTest {
 
     @After
     public void stop() {
+        Collections.reverse(opened);
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         WatchLink.reset(watch);
         OTANotifyWriteUtils.getInstance().restAll();
         AppConfig.getInstance().setLoginInfo(null);
@@ -73,18 +86,133 @@ public class FirmwareTest {
         assertArrayEquals(file, watch.getOtaBytes());
     }
 
-    /** Pairs the watch from the main screen and opens the device tab's firmware row. */
-    private DeviceOtaActivity openOta() {
+    @Test
+    public void transferSendsPacketsInGroupsWithTheirChecksumsAndEndsOnARefusal() throws Exception {
+        MainActivity main = pairedMain();
+        // the MTU of 247 the transfer asks for, less the 3-byte ATT header and the packet's own header byte
+        int packet = 243;
+        byte[] file = new byte[packet * 5 + 17];
+        new Random(7).nextBytes(file);
+        int from = watch.getWrites().size();
+        List<String> results = transfer(main, file);
+        run(() -> !results.isEmpty());
+        assertEquals("finish", results.get(0));
+
+        // start (packet size with its header byte, file length), 4 packets and their CRC, 2 more and theirs, the file's CRC, reboot
+        List<String> expected = new ArrayList<>();
+        expected.add(hex(new byte[]{(byte) 0xD5, 1, 1, 1, (byte) ((packet + 1) >> 8), (byte) (packet + 1), 0, 0, (byte) (file.length >> 8), (byte) file.length}));
+        for (int group = 0; group < 2; group++) {
+            int crc = 0;
+            for (int i = group * 4; i < Math.min(6, group * 4 + 4); i++) {
+                byte[] bytes = Arrays.copyOfRange(file, i * packet, Math.min(file.length, (i + 1) * packet));
+                expected.add("d6" + hex(bytes));
+                crc = crc8(crc, bytes);
+            }
+            expected.add(hex(new byte[]{(byte) 0xD5, 1, 1, 2, (byte) crc}));
+        }
+        expected.add(hex(new byte[]{(byte) 0xD5, 1, 1, 3, (byte) crc8(0, file)}));
+        expected.add(hex(new byte[]{(byte) 0xD5, 1, 1, 4}));
+        List<String> written = new ArrayList<>();
+        for (WatchSimulator.Write write : watch.getWrites().subList(from, watch.getWrites().size())) {
+            if (write.characteristic.toString().equals("00001108-0000-1000-8000-00805f9b34fb")) {
+                written.add(hex(write.value));
+            }
+        }
+        assertEquals(expected, written);
+
+        // a watch that refuses the start ends the transfer as an error
+        watch.setOtaStatus(1);
+        List<String> refused = transfer(main, file);
+        run(() -> !refused.isEmpty());
+        assertEquals(Collections.singletonList("error"), refused);
+    }
+
+    @Test
+    public void brokenDownloadAndDroppedWatchEndInTheErrorPath() throws Exception {
+        DeviceOtaActivity ota = openOta();
+        Button update = ota.findViewById(R.id.device_ota_update_btn);
+        run(update::isEnabled);
+
+        // the API stand-in is gone: the download fails, the button is offered again
+        int port = api.getPort();
+        api.stop();
+        update.performClick();
+        run(() -> ota.getString(R.string.net_download_file_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(update.isEnabled());
+
+        // back again: the transfer asks to start, the watch never answers, then drops the link
+        api = ApiServer.start(port);
+        watch.setOtaStatus(-1);
+        update.performClick();
+        run(() -> watch.getWrites().stream().anyMatch(w -> w.value.length == 10 && w.value[0] == (byte) 0xD5));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(0, watch.getOtaBytes().length);
+        watch.disconnect();
+        run(() -> ota.getString(R.string.ota_update_fail).equals(text(ota, R.id.device_ota_states_tv)));
+        assertTrue(update.isEnabled());
+        assertEquals(View.VISIBLE, ota.findViewById(R.id.device_ota_tips_tv).getVisibility());
+    }
+
+    /** Sends the file by the app's transfer (main and second id 1); the list gets "finish" or "error". */
+    private static List<String> transfer(MainActivity main, byte[] file) {
+        List<String> results = new ArrayList<>();
+        new OTAUtils(main, (byte) 1, (byte) 1, file, "", false).setCallback(new OTAUtils.Callback() {
+            @Override
+            public void progress(int progress) {
+            }
+
+            @Override
+            public void OTAFinish() {
+                results.add("finish");
+            }
+
+            @Override
+            public void OTAError() {
+                results.add("error");
+            }
+        });
+        return results;
+    }
+
+    /** CRC-8, polynomial 0x31, most significant bit first, going on from crc. */
+    private static int crc8(int crc, byte[] bytes) {
+        for (byte b : bytes) {
+            crc ^= b & 0xFF;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x31) & 0xFF : (crc << 1) & 0xFF;
+            }
+        }
+        return crc;
+    }
+
+    private static String hex(byte[] bytes) {
+        return HexUtil.formatHexString(bytes);
+    }
+
+    /** The main screen with the watch paired. */
+    private MainActivity pairedMain() {
         SpUtils.saveData("isFirst", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         WatchLink.pair(main, watch);
         answered = watch.getFrames().size();
+        return main;
+    }
+
+    /** Pairs the watch from the main screen and opens the device tab's firmware row. */
+    private DeviceOtaActivity openOta() {
+        MainActivity main = pairedMain();
         main.findViewById(R.id.main_tab_data_rbtn).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.rl_ota_upgrade).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceOtaActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(DeviceOtaActivity.class, intent).setup().get();
+        return open(DeviceOtaActivity.class, intent);
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static String text(android.app.Activity activity, int id) {
