@@ -1,13 +1,16 @@
 package com.brirolor.soufit;
 
 import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.soufit.ble.MBleManager;
 
 import java.lang.reflect.Field;
 
 /**
  * Robolectric runs each test in a new application; it picks this class (Test + the manifest's
  * application name) instead of MyApp. The process-wide storage factory would otherwise keep the
- * managers of the previous test's database, so it is dropped before MyApp opens the new one.
+ * managers of the previous test's database, so it is dropped before MyApp opens the new one. The
+ * Bluetooth manager would also keep the previous test's screens as connection listeners (each one
+ * would answer the next test's notifications), so they are dropped too.
  */
 public class TestMyApp extends MyApp {
 
@@ -21,5 +24,6 @@ public class TestMyApp extends MyApp {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        MBleManager.getInstance().removeAllConnectGattCallback();
     }
 }
