@@ -80,7 +80,15 @@ public class FirmwareTest {
 
         ota.findViewById(R.id.device_ota_update_btn).performClick();
         run(() -> ota.getString(R.string.watch_ota_update_success_text).equals(text(ota, R.id.device_ota_des_tv)));
-        // the second part (sourceId 3) went last: the watch holds the whole downloaded file
+        // both parts went as firmware (main id 1) with their source id less one, the second (sourceId 3) last,
+        // and the watch holds its whole downloaded file
+        List<String> starts = new ArrayList<>();
+        for (WatchSimulator.Write write : watch.getWrites()) {
+            if (write.value.length == 10 && write.value[0] == (byte) 0xD5) {
+                starts.add(hex(Arrays.copyOf(write.value, 4)) + "/" + (((write.value[8] & 0xFF) << 8) | (write.value[9] & 0xFF)));
+            }
+        }
+        assertEquals(Arrays.asList("d5010101/8192", "d5010201/4096"), starts);
         byte[] file = Files.readAllBytes(new File(ota.getFilesDir(), "ota/2_2.bin").toPath());
         assertEquals(4096, file.length);
         assertArrayEquals(file, watch.getOtaBytes());
