@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /** A logged-in user with a bound watch, fresh storage; opens home cards; connects the watch stand-in. */
 public abstract class HealthTestSupport {
@@ -40,6 +43,12 @@ public abstract class HealthTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         DaoManager.init(RuntimeEnvironment.getApplication());
+        // Robolectric quits the writer's thread after each test: start a new writer
+        MBleManager.getInstance().removeBleDataListener(NotifyWriteUtils.getInstance());
+        Field writer = NotifyWriteUtils.class.getDeclaredField("mInstance");
+        writer.setAccessible(true);
+        writer.set(null, null);
+        NotifyWriteUtils.getInstance();
         UUIDLoginBean login = new UUIDLoginBean();
         login.setUid(UID);
         login.setAuthcode("token");
@@ -61,9 +70,8 @@ public abstract class HealthTestSupport {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView cards = main.findViewById(R.id.home_bottom_tab_recycler);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 5000);
-        cards.findViewHolderForAdapterPosition(code).itemView.performClick();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, cards, code);
         return started();
     }
 
@@ -85,10 +93,20 @@ public abstract class HealthTestSupport {
     /** Connects the watch as the app does after a scan, and waits until the link is idle. */
     protected static WatchSimulator connectWatch() {
         WatchSimulator watch = new WatchSimulator("W1", MAC, WatchSimulator.Protocol.M2);
+        watch.setReadValue("00002a19-0000-1000-8000-00805f9b34fb", new byte[]{80});
         MBleManager.getInstance().connect(MAC);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         NotifyWriteUtils.getInstance().restAll();
         NotifyWriteUtils.getInstance().setNotifyOpen(true);
         return watch;
+    }
+
+    /** Runs the main looper until the condition holds (the app writes from its own thread); at most 5 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(10_000_000L);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -8,11 +8,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirolor.database.bean.health.BloodOxygenData;
+import com.brirolor.database.bean.health.BloodOxygenDataBean;
+import com.brirolor.database.bean.health.BloodPressureData;
+import com.brirolor.database.bean.health.BloodPressureDataBean;
 import com.brirolor.database.bean.health.HeartRateData;
 import com.brirolor.database.bean.health.HeartRateDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.function.home.activity.BoMeasureActivity;
+import com.brirolor.soufit.function.home.activity.BpMeasureActivity;
 import com.brirolor.soufit.function.home.activity.HrMeasureActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Bo.BoHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Bp.BpHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfBpActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHrActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Hr.HrHistoryActivity;
 import com.brirolor.soufit.utils.DateUtil;
@@ -75,15 +86,7 @@ public class VitalsTest extends HealthTestSupport {
         assertEquals("60", text(history, R.id.min_hr_tv));
         assertEquals("71", text(history, R.id.avg_hr_tv));
 
-        WatchSimulator watch = connectWatch();
-        Activity measure = Robolectric.buildActivity(HrMeasureActivity.class).setup().get();
-        measure.findViewById(R.id.toggle_hr).performClick();
-        ShadowLooper.idleMainLooper();
-        byte[] request = watch.getFrames().get(watch.getFrames().size() - 1);
-        assertEquals(0x06, request[4]);
-        assertEquals(0x04, request[6]);
-        watch.sendFrame(0x03, 0x00, record(10 * 3600, 0, 95));
-        ShadowLooper.idleMainLooper();
+        Activity measure = measure(HrMeasureActivity.class, R.id.toggle_hr, 0x04, 0x00, 0, 95);
         assertEquals("95", text(measure, R.id.home_hr_measure_result_tv));
         assertTrue(measure.findViewById(R.id.toggle_hr).isClickable());
 
@@ -91,5 +94,81 @@ public class VitalsTest extends HealthTestSupport {
         assertEquals(HrHistoryActivity.class.getName(), more.getComponent().getClassName());
         Activity days = Robolectric.buildActivity(HrHistoryActivity.class, more).setup().get();
         assertEquals("95", text(days, R.id.hr_data_tv));
+    }
+
+    /** Starts a measuring screen, presses its button, checks the request frame and answers with a record. */
+    private static Activity measure(Class<? extends Activity> screen, int button, int request, int key, int v1, int v2) {
+        WatchSimulator watch = connectWatch();
+        Activity measure = Robolectric.buildActivity(screen).setup().get();
+        measure.findViewById(button).performClick();
+        waitFor(() -> !watch.getFrames().isEmpty());
+        byte[] frame = watch.getFrames().get(watch.getFrames().size() - 1);
+        assertEquals(0x06, frame[4]);
+        assertEquals(request, frame[6]);
+        watch.sendFrame(0x03, key, record(10 * 3600, v1, v2));
+        waitFor(() -> measure.findViewById(button).isClickable());
+        return measure;
+    }
+
+    @Test
+    public void bloodPressureHistoryAndMeasuring() {
+        BloodPressureDataBean day = new BloodPressureDataBean();
+        day.setUserId(UID);
+        day.setMac(MAC);
+        day.setDate(DateUtil.yyyy_MM_ddData.format(new Date()));
+        List<BloodPressureData> list = new ArrayList<>();
+        for (int[] bp : new int[][]{{118, 76}, {131, 85}}) {
+            BloodPressureData data = new BloodPressureData();
+            data.setTimeSeconds(3600 * (8 + list.size()));
+            data.setBpH(bp[0]);
+            data.setBpL(bp[1]);
+            list.add(data);
+        }
+        day.setBpDataList(list);
+        DataManagerFactory.getInstance().getBloodPressureManager().saveOrUpdate(day);
+
+        Intent card = openCard(3);
+        assertEquals(HistoryOfBpActivity.class.getName(), card.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(HistoryOfBpActivity.class, card).setup().get();
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.bp_history_recyclerView)).getAdapter().getItemCount());
+        Activity days = Robolectric.buildActivity(BpHistoryActivity.class).setup().get();
+        assertEquals("124/80", text(days, R.id.bp_data_tv));
+        assertEquals("131/85", text(days, R.id.bp_max_tv));
+
+        Activity measure = measure(BpMeasureActivity.class, R.id.toggle_bp, 0x05, 0x01, 122, 79);
+        assertEquals("122", text(measure, R.id.home_bp_measure_high_tv));
+        assertEquals("79", text(measure, R.id.home_bp_measure_low_tv));
+        assertEquals(HistoryOfBpActivity.class.getName(), clickTitleRight(measure).getComponent().getClassName());
+    }
+
+    @Test
+    public void bloodOxygenHistoryAndMeasuring() {
+        BloodOxygenDataBean day = new BloodOxygenDataBean();
+        day.setUserId(UID);
+        day.setMac(MAC);
+        day.setDate(DateUtil.yyyy_MM_ddData.format(new Date()));
+        List<BloodOxygenData> list = new ArrayList<>();
+        for (int bo : new int[]{96, 99}) {
+            BloodOxygenData data = new BloodOxygenData();
+            data.setTimeSeconds(3600 * (8 + list.size()));
+            data.setBloodOxygen(bo);
+            list.add(data);
+        }
+        day.setBoDataList(list);
+        DataManagerFactory.getInstance().getBloodOxygenManager().saveOrUpdate(day);
+
+        Intent card = openCard(4);
+        assertEquals(BoHistoryActivity.class.getName(), card.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(BoHistoryActivity.class, card).setup().get();
+        assertEquals("97", text(history, R.id.bo_data_tv));
+        assertEquals("99", text(history, R.id.bo_max_tv));
+        assertEquals("96", text(history, R.id.bo_min_tv));
+
+        Activity measure = measure(BoMeasureActivity.class, R.id.measure_bo_start_btn, 0x06, 0x02, 0, 94);
+        assertEquals("94", text(measure, R.id.home_bo_measure_result_tv));
+        Intent more = clickTitleRight(measure);
+        assertEquals(BoHistoryActivity.class.getName(), more.getComponent().getClassName());
+        history = Robolectric.buildActivity(BoHistoryActivity.class, more).setup().get();
+        assertEquals("94", text(history, R.id.bo_min_tv));
     }
 }
