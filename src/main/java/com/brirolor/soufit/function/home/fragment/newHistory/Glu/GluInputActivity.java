@@ -102,6 +102,10 @@ public class GluInputActivity extends BaseActivity {
         mTipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         mTipDialog.setCancelable(false);
         gluDayDataBean = (GluDayDataBean) getIntent().getSerializableExtra("value");
+        // The history and record screens open this without a reading: a new entry.
+        if (gluDayDataBean == null) {
+            gluDayDataBean = new GluDayDataBean();
+        }
         // The list order must match the position and status values set in onClick: 0 fasting, 1
         // first after-meal, 2 second after-meal.
         textViews = new ArrayList<>();

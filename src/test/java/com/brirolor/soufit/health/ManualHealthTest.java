@@ -1,0 +1,82 @@
+package com.brirolor.soufit.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brirolor.database.bean.health.BloodGlucoseDataBean;
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.soufit.R;
+import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluInputActivity;
+import com.brirolor.soufit.utils.DateUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+import java.util.List;
+
+/** J32–J34: glucose, uric acid and blood fat entered by hand, their history and the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualHealthTest extends HealthTestSupport {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Drags a ruler by this many pixels to the left (positive) or right. */
+    private static void drag(View ruler, float dx) {
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300 - dx, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300 - dx, 10, 0));
+    }
+
+    /** Opens the title bar's menu and taps one of its rows. */
+    private static Intent menuRow(Activity activity, int row) {
+        clickTitleRight(activity);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(row).performClick();
+        return started();
+    }
+
+    @Test
+    public void glucoseEnteredByHandShowsInTheDayHistory() {
+        connectWatch();
+        Intent card = openCard(5);
+        assertEquals(GluHistoryActivity.class.getName(), card.getComponent().getClassName());
+        ActivityController<GluHistoryActivity> history = Robolectric.buildActivity(GluHistoryActivity.class, card).setup();
+        assertEquals("--", text(history.get(), R.id.before_glu_tv_data));
+
+        Intent input = menuRow(history.get(), R.id.tv_three);
+        assertEquals(GluInputActivity.class.getName(), input.getComponent().getClassName());
+        Activity entry = Robolectric.buildActivity(GluInputActivity.class, input).setup().get();
+        entry.findViewById(R.id.after_meal_1_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        drag(entry.findViewById(R.id.select_glu_ruler_view), 120);
+        assertEquals("6.2", text(entry, R.id.glu_data_tv));
+        entry.findViewById(R.id.confirm_button).performClick();
+        assertEquals(true, entry.isFinishing());
+
+        List<BloodGlucoseDataBean> saved = DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager()
+                .queryByDate(UID, DateUtil.yyyyMMddSmp.format(new Date()), 1);
+        assertEquals(1, saved.size());
+        assertEquals(MAC, saved.get(0).getMac());
+        history.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("6.2", text(history.get(), R.id.before_glu_tv_data));
+    }
+}
