@@ -11,14 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.Constants;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.network.NetWorkManager;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.brirolor.soufit.utils.SignUtils;
 import com.brirolor.watchsim.WatchSimulator;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -57,6 +62,17 @@ public abstract class HealthTestSupport {
         SpUtils.saveData("key_privacy_show_statement", false);
         SpUtils.saveData("isFirst", false);
         SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(MAC, "W1", true));
+    }
+
+    /** Starts the API stand-in, points the app at it and logs a guest in through the app's own request. */
+    protected static ApiServer useApi() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        NetWorkManager.getInstance().init(server.getBaseUrl());
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("uuid", "health-test");
+        map.put("sign", SignUtils.getSign(map, false));
+        AppConfig.getInstance().setLoginInfo(NetWorkManager.getRequest().postUuidLogin(map).blockingFirst());
+        return server;
     }
 
     @After

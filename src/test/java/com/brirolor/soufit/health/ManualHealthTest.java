@@ -8,14 +8,22 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirolor.apiserver.ApiServer;
 import com.brirolor.database.bean.health.BloodGlucoseDataBean;
+import com.brirolor.database.bean.health.UricAcidDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluInputActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaInputActivity;
 import com.brirolor.soufit.utils.DateUtil;
 
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.List;
@@ -78,5 +87,39 @@ public class ManualHealthTest extends HealthTestSupport {
         history.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals("6.2", text(history.get(), R.id.before_glu_tv_data));
+    }
+
+    @Test
+    public void uricAcidEnteredByHandIsStoredAndSentToTheServer() throws Exception {
+        ApiServer server = useApi();
+        try {
+            Intent card = openCard(6);
+            assertEquals(UaHistoryActivity.class.getName(), card.getComponent().getClassName());
+            ActivityController<UaHistoryActivity> history = Robolectric.buildActivity(UaHistoryActivity.class, card).setup();
+            Intent input = menuRow(history.get(), R.id.tv_three);
+            Activity entry = Robolectric.buildActivity(UaInputActivity.class, input).setup().get();
+            EditText value = entry.findViewById(R.id.ua_input_et);
+            value.setText("900");
+            entry.findViewById(R.id.confirm_tv).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(entry.getString(R.string.hint_ua_max_text), ShadowToast.getTextOfLatestToast());
+            value.setText("420");
+            entry.findViewById(R.id.after_meal_1_tv).performClick();
+            ShadowLooper.idleMainLooper();
+            entry.findViewById(R.id.confirm_tv).performClick();
+            String uid = AppConfig.getInstance().getLoginInfo().getUid();
+            List<UricAcidDataBean> saved = DataManagerFactory.getInstance().getUricAcidDataBeanManager()
+                    .queryDate(uid, DateUtil.yyyyMMddSmp.format(new Date()));
+            assertEquals(1, saved.size());
+            assertEquals(1, saved.get(0).getPeriod());
+            waitFor(() -> entry.getString(R.string.contact_save_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(entry.getString(R.string.contact_save_success), ShadowToast.getTextOfLatestToast());
+
+            history.pause().resume();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, ((RecyclerView) history.get().findViewById(R.id.ua_history_list)).getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
     }
 }

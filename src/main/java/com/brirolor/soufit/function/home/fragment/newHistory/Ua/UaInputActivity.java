@@ -170,7 +170,7 @@ public class UaInputActivity extends BaseActivity {
                 }else {
                     DataManagerFactory.getInstance().getUricAcidDataBeanManager().saveOrUpdate(uricAcidDataBean);
                 }
-
+                UploadUricAcid();
                 UaInputActivity.this.finish();
                 break;
             case R.id.record_date_ll:
