@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluHistoryActiv
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluInputActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaInputActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.newBloodFat.BFInputActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.newBloodFat.NewHistoryOfBFActivity;
 import com.brirolor.soufit.utils.DateUtil;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +124,65 @@ public class ManualHealthTest extends HealthTestSupport {
             assertEquals(1, ((RecyclerView) history.get().findViewById(R.id.ua_history_list)).getAdapter().getItemCount());
         } finally {
             server.stop();
+        }
+    }
+
+    /** Taps the view showing this text in the latest dialog. */
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void bloodFatAddedHistoryAndDeletedOnTheServer() throws Exception {
+        ApiServer server = useApi();
+        AppConfig.getInstance().setDataStorageType(2);
+        try {
+            Intent card = openCard(7);
+            assertEquals(NewHistoryOfBFActivity.class.getName(), card.getComponent().getClassName());
+            ActivityController<NewHistoryOfBFActivity> history = Robolectric.buildActivity(NewHistoryOfBFActivity.class, card).setup();
+            history.get().findViewById(R.id.tv_manual_input).performClick();
+            Activity entry = Robolectric.buildActivity(BFInputActivity.class, started()).setup().get();
+            ((EditText) entry.findViewById(R.id.blood_fat_tg_edit)).setText("1.2");
+            ((EditText) entry.findViewById(R.id.blood_fat_hdl_edit)).setText("1.4");
+            ((EditText) entry.findViewById(R.id.blood_fat_ldl_edit)).setText("2.6");
+            entry.findViewById(R.id.confirm_tv).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(entry.getString(R.string.hint_bf_input_tc_text), ShadowToast.getTextOfLatestToast());
+            ((EditText) entry.findViewById(R.id.blood_fat_tc_edit)).setText("4.8");
+            entry.findViewById(R.id.confirm_tv).performClick();
+            waitFor(() -> entry.getString(R.string.contact_save_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, DataManagerFactory.getInstance().getBloodFatDataBeanManager()
+                    .queryByYear(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyySmp.format(new Date())).size());
+
+            history.pause().resume();
+            RecyclerView list = history.get().findViewById(R.id.rv_history);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            assertEquals("4.8", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bf_tc)).getText().toString());
+            int toasts = ShadowToast.shownToastCount();
+            list.getChildAt(0).findViewById(R.id.iv_bf_delete).performClick();
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry.getString(R.string.text_confirm));
+            assertEquals(0, list.getAdapter().getItemCount());
+            // the local removal and the server's answer each show a toast
+            waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+            history.pause().resume();
+            waitFor(() -> history.get().findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, history.get().findViewById(R.id.no_data_ll).getVisibility());
+        } finally {
+            server.stop();
+            AppConfig.getInstance().setDataStorageType(0);
         }
     }
 }
