@@ -9,17 +9,22 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirolor.database.bean.health.MenstrualCycleBean;
+import com.brirolor.database.bean.health.MenstrualDayBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.function.home.fragment.femaleHealth.MenstrualHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.femaleHealth.PeriodDetailsActivity;
 import com.brirolor.soufit.function.home.fragment.femaleHealth.PeriodHealthCloudActivity;
 import com.brirolor.soufit.function.home.fragment.femaleHealth.PeriodSetActivity;
 import com.brirolor.watchsim.WatchSimulator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.module.utils.DateUtils;
 
 import org.junit.Test;
@@ -57,10 +62,7 @@ public class FemaleHealthTest extends HealthTestSupport {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         set.findViewById(R.id.period_save_btn).performClick();
-        waitFor(() -> !watch.getFrames().isEmpty());
-        byte[] frame = watch.getFrames().get(watch.getFrames().size() - 1);
-        assertEquals(0x19, frame[4]);
-        assertEquals(0x01, frame[6]);
+        byte[] frame = frame(watch, 0x19, 0x01);
         assertEquals(5, frame[11]);
         assertEquals(28, frame[12]);
         // the days up to today are stored
@@ -81,5 +83,42 @@ public class FemaleHealthTest extends HealthTestSupport {
         assertEquals(MenstrualHistoryActivity.class.getName(), card.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class, card).setup().get();
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.history_mc_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPeriodOpenedFromTheHistoryShowsItsDaysAndIsDeletedWithThem() throws Exception {
+        WatchSimulator watch = connectWatch();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        MenstrualCycleBean cycle = new MenstrualCycleBean();
+        cycle.setStartDate(DateUtils.YYYY_MM_DD_DATA.format(day.getTime()));
+        cycle.setMenstrualDays("2");
+        cycle.setMenstrualCycle("30");
+        cycle.setMenstrualSwitch(1);
+        DataManagerFactory.getInstance().getMenstrualCycleBeanManager().saveOrUpdate(cycle);
+        for (int level = 1; level <= 2; level++) {
+            DataManagerFactory.getInstance().getMenstrualDayBeanManager().saveOrUpdate(new MenstrualDayBean(null, cycle.getId(),
+                    DateUtils.YYYY_MM_DD_DATA.format(day.getTime()), day.getTimeInMillis(), level, 3, 1));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+
+        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class, openCard(9)).setup().get();
+        RecyclerView years = history.findViewById(R.id.history_mc_recycler_view);
+        years.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        years.layout(0, 0, 1000, 2000);
+        RecyclerView periods = years.getChildAt(0).findViewById(R.id.rv_menstrual_item);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) periods.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, periods, 0);
+        Intent open = started();
+        assertEquals(PeriodDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(PeriodDetailsActivity.class, open).setup().get();
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.pain_recycler)).getAdapter().getItemCount());
+
+        details.findViewById(R.id.delete_tv).performClick();
+        assertTrue(DataManagerFactory.getInstance().getMenstrualCycleBeanManager().queryAll().isEmpty());
+        assertNull(DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryByDate(cycle.getStartDate()));
+        // no period left: the watch's period reminder is switched off
+        frame(watch, 0x19, 0x05);
     }
 }

@@ -125,4 +125,24 @@ public abstract class HealthTestSupport {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** Waits for the app's frame with this command id and key on the watch stand-in, and returns the last such. */
+    protected static byte[] frame(WatchSimulator watch, int command, int key) {
+        waitFor(() -> last(watch, command, key) != null);
+        byte[] frame = last(watch, command, key);
+        if (frame == null) {
+            throw new AssertionError("no frame " + command + "/" + key);
+        }
+        return frame;
+    }
+
+    private static byte[] last(WatchSimulator watch, int command, int key) {
+        byte[] found = null;
+        for (byte[] frame : watch.getFrames()) {
+            if (frame.length > 6 && frame[4] == (byte) command && frame[6] == (byte) key) {
+                found = frame;
+            }
+        }
+        return found;
+    }
 }

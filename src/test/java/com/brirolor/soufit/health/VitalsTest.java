@@ -101,10 +101,7 @@ public class VitalsTest extends HealthTestSupport {
         WatchSimulator watch = connectWatch();
         Activity measure = Robolectric.buildActivity(screen).setup().get();
         measure.findViewById(button).performClick();
-        waitFor(() -> !watch.getFrames().isEmpty());
-        byte[] frame = watch.getFrames().get(watch.getFrames().size() - 1);
-        assertEquals(0x06, frame[4]);
-        assertEquals(request, frame[6]);
+        frame(watch, 0x06, request);
         watch.sendFrame(0x03, key, record(10 * 3600, v1, v2));
         waitFor(() -> measure.findViewById(button).isClickable());
         return measure;
