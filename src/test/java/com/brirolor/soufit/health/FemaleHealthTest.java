@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,5 +121,56 @@ public class FemaleHealthTest extends HealthTestSupport {
         assertNull(DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryByDate(cycle.getStartDate()));
         // no period left: the watch's period reminder is switched off
         frame(watch, 0x19, 0x05);
+    }
+
+    /** Picks a day on the period calendar. */
+    private static void pick(Activity calendar, Calendar day) {
+        RecyclerView cells = calendar.findViewById(R.id.calendar_recycler);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<String, ?> adapter = (BaseQuickAdapter<String, ?>) cells.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, cells,
+                adapter.getData().indexOf(DateUtils.YYYY_MM_DD_DATA.format(day.getTime())));
+    }
+
+    @Test
+    public void markedDaysJoinTheCycleBeforeThemOrStartOneAndKeepTheirLevels() {
+        // the 10th of a month whose 11th is past
+        Calendar start = Calendar.getInstance();
+        if (start.get(Calendar.DAY_OF_MONTH) <= 11) {
+            start.add(Calendar.MONTH, -1);
+        }
+        start.set(Calendar.DAY_OF_MONTH, 10);
+        MenstrualCycleBean cycle = new MenstrualCycleBean();
+        cycle.setStartDate(DateUtils.YYYY_MM_DD_DATA.format(start.getTime()));
+        cycle.setMenstrualDays("5");
+        cycle.setMenstrualCycle("28");
+        DataManagerFactory.getInstance().getMenstrualCycleBeanManager().saveOrUpdate(cycle);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeriodHealthCloudActivity.class);
+        Activity calendar = Robolectric.buildActivity(PeriodHealthCloudActivity.class, intent).setup().get();
+        if (start.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.last_date_iv).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        CheckBox periodDay = calendar.findViewById(R.id.period_cb);
+
+        Calendar later = (Calendar) start.clone();
+        later.add(Calendar.DAY_OF_MONTH, 1);
+        pick(calendar, later);
+        assertFalse(periodDay.isChecked());
+        periodDay.performClick();
+        MenstrualDayBean marked = DataManagerFactory.getInstance().getMenstrualDayBeanManager()
+                .queryByDate(DateUtils.YYYY_MM_DD_DATA.format(later.getTime()));
+        assertEquals((long) cycle.getId(), marked.getDateId());
+        ((android.widget.RadioButton) calendar.findViewById(R.id.pain_level_3)).setChecked(true);
+        assertEquals(3, DataManagerFactory.getInstance().getMenstrualDayBeanManager()
+                .queryByDate(DateUtils.YYYY_MM_DD_DATA.format(later.getTime())).getPainLevel());
+
+        Calendar before = (Calendar) start.clone();
+        before.add(Calendar.DAY_OF_MONTH, -5);
+        pick(calendar, before);
+        periodDay.performClick();
+        assertEquals(2, DataManagerFactory.getInstance().getMenstrualCycleBeanManager().queryAll().size());
+        assertTrue(DataManagerFactory.getInstance().getMenstrualDayBeanManager()
+                .queryByDate(DateUtils.YYYY_MM_DD_DATA.format(before.getTime())).getDateId() != cycle.getId());
     }
 }
