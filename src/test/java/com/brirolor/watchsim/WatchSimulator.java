@@ -55,7 +55,14 @@ public class WatchSimulator {
         /** Serial service 6e400001 (device type 1): headers 0xDF / 0xFD, device information 180a. */
         HRY("6e400001-b5a3-f393-e0a9-e50e24dcca9f", "6e400003-b5a3-f393-e0a9-e50e24dcca9f", "6e400002-b5a3-f393-e0a9-e50e24dcca9f",
                 (byte) 0xDF, (byte) 0xFD, "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
-                "0000ff02-0000-1000-8000-00805f9b34fb");
+                "0000ff02-0000-1000-8000-00805f9b34fb"),
+        /**
+         * A 5610 watch restarted into its update mode (under its address with the last byte XOR
+         * 0x55): only service 18a8, notify 2aa8 (also readable), write 2aa9, Cus5610CommandUtils frames.
+         */
+        DFU5610("000018a8-0000-1000-8000-00805f9b34fb", "00002aa8-0000-1000-8000-00805f9b34fb", "00002aa9-0000-1000-8000-00805f9b34fb",
+                (byte) 0, (byte) 0, "000018a8-0000-1000-8000-00805f9b34fb", "00002aa8-0000-1000-8000-00805f9b34fb",
+                "00002aa9-0000-1000-8000-00805f9b34fb");
 
         final UUID service;
         final UUID notify;
@@ -206,7 +213,9 @@ public class WatchSimulator {
         characteristics.clear();
         pending.reset();
         shadowGatt.addDiscoverableService(service(protocol.service, protocol.notify, protocol.write));
-        shadowGatt.addDiscoverableService(service(protocol.otaService, protocol.otaNotify, protocol.otaWrite));
+        if (protocol != Protocol.DFU5610) {
+            shadowGatt.addDiscoverableService(service(protocol.otaService, protocol.otaNotify, protocol.otaWrite));
+        }
         shadowGatt.addDiscoverableService(readService("0000180f-0000-1000-8000-00805f9b34fb", "00002a19-0000-1000-8000-00805f9b34fb"));
         shadowGatt.addDiscoverableService(readService("00001800-0000-1000-8000-00805f9b34fb", "00002a00-0000-1000-8000-00805f9b34fb"));
         if (protocol == Protocol.HRY) {
@@ -222,8 +231,12 @@ public class WatchSimulator {
     private BluetoothGattService service(UUID serviceUuid, UUID notifyUuid, UUID writeUuid) {
         BluetoothGattService service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(notifyUuid,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+                        | (protocol == Protocol.DFU5610 ? BluetoothGattCharacteristic.PROPERTY_READ : 0),
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        if (readValues.containsKey(notifyUuid)) {
+            notify.setValue(readValues.get(notifyUuid).clone());
+        }
         notify.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(writeUuid,
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
@@ -372,7 +385,9 @@ public class WatchSimulator {
      * group CRC, file CRC) is accepted with status 0 on the OTA notify characteristic.
      */
     private void onOtaWrite(byte[] value) {
-        if (value.length > 0 && value[0] == (byte) 0xD6) {
+        if (protocol == Protocol.DFU5610) {
+            on5610Write(value);
+        } else if (value.length > 0 && value[0] == (byte) 0xD6) {
             otaBytes.write(value, 1, value.length - 1);
         } else if (value.length >= 4 && value[0] == (byte) 0xD5) {
             if (value[3] == 0x01) {
@@ -381,6 +396,22 @@ public class WatchSimulator {
             if (otaStatus >= 0) {
                 notify(protocol.otaNotify.toString(), new byte[]{value[0], value[1], value[2], value[3], (byte) otaStatus});
             }
+        }
+    }
+
+    /**
+     * The update mode's frames (command, frame count, index, part, length, payload; no check
+     * byte): data (3) payloads are kept, every other command is answered with its command and
+     * part and the status byte as payload.
+     */
+    private void on5610Write(byte[] value) {
+        if (value.length < 6) {
+            return;
+        }
+        if (value[0] == 3) {
+            otaBytes.write(value, 6, value.length - 6);
+        } else if (otaStatus >= 0) {
+            notify(protocol.notify.toString(), new byte[]{value[0], 1, 0, value[3], 0, 1, (byte) otaStatus});
         }
     }
 
