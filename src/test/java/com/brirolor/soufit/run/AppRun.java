@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.function.login.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command (`mvn -B test -Prun`, not part of the normal test run): starts the API
  * stand-in, lets Robolectric start MyApp and the launcher activity from the manifest, follows the
- * app's own first-run path (welcome, privacy prompt, agree, login) and writes a PNG of each screen
- * it reaches to target/screens/. With -Dscreen=<activity class> it starts that screen instead.
+ * app's own first-run path (welcome, privacy prompt, agree, login, guest login, new account, profile),
+ * starts the app again, now logged in (main screen), and writes a PNG of each screen it reaches to
+ * target/screens/. With -Dscreen=<activity class> it logs a guest in and starts that screen instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +60,12 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
-            Intent intent = new Intent(app, Class.forName(screen));
-            shot(start(intent));
+            // screens behind the login open for a guest, logged in as the login screen's "skip" does
+            Activity login = start(new Intent(app, LoginActivity.class));
+            click(login, R.id.privacy_user_cb);
+            click(login, R.id.login_skip_tv);
+            awaitNext(login);
+            shot(start(new Intent(app, Class.forName(screen))));
             return;
         }
         Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -67,19 +73,48 @@ public class AppRun {
             shot(activity);
             Intent next = nextStarted(activity);
             if (next == null) {
-                // the first run's "go on" buttons: agree to the privacy prompt, OK on the statement
-                View goOn = activity.findViewById(R.id.privacy_agree_tv);
-                if (goOn == null) {
-                    goOn = activity.findViewById(R.id.tvOk);
-                }
-                if (goOn == null) {
+                // the first run's "go on" buttons: agree to the privacy prompt, OK on the statement,
+                // "skip" (guest login) on the login screen, "next" on the new account's page
+                if (activity.findViewById(R.id.privacy_agree_tv) != null) {
+                    click(activity, R.id.privacy_agree_tv);
+                } else if (activity.findViewById(R.id.tvOk) != null) {
+                    click(activity, R.id.tvOk);
+                } else if (activity.findViewById(R.id.login_skip_tv) != null) {
+                    click(activity, R.id.privacy_user_cb);
+                    click(activity, R.id.login_skip_tv);
+                } else if (activity.findViewById(R.id.account_info_next_btn) != null) {
+                    click(activity, R.id.account_info_next_btn);
+                } else {
                     break;
                 }
-                goOn.performClick();
-                next = nextStarted(activity);
+                next = awaitNext(activity);
             }
             activity = next == null ? null : start(next);
         }
+        // a later start of the app, now logged in: the launcher goes on to the main screen
+        activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = nextStarted(activity);
+        if (next != null) {
+            shot(start(next));
+        }
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next screen, waiting for a request to the API stand-in to answer on its own thread. */
+    private static Intent awaitNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     private Intent nextStarted(Activity activity) {
