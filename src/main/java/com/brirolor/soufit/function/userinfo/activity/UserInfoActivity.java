@@ -206,10 +206,12 @@ public class UserInfoActivity extends BasePictureActivity {
         isRegister = getIntent().getBooleanExtra("isRegister", false);
         titleBar.setVis(!isRegister);
         isMetric = AppConfig.getInstance().isMetric();
-        // A new registration starts from defaults: sex 1, age 20, 175 and 50. Any uid already
-        // cached is kept so the upload targets the same account.
+        // A new registration starts from defaults: sex 1, age 20, 175 cm and 50 kg (metric, so
+        // they show converted in imperial units). Any uid already cached is kept so the upload
+        // targets the same account.
         if (isRegister) {
             userInfoBean = new UserInfoBean();
+            userInfoBean.setInstitution(1);
             userInfoBean.setSex(1);
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, -20);
