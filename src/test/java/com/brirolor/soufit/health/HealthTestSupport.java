@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.brirolor.database.manager.DaoManager;
-import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.Constants;
@@ -44,10 +42,6 @@ public abstract class HealthTestSupport {
 
     @Before
     public void loggedInWithWatch() throws Exception {
-        Field instance = DataManagerFactory.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        DaoManager.init(RuntimeEnvironment.getApplication());
         // Robolectric quits the writer's thread after each test: start a new writer
         MBleManager.getInstance().removeBleDataListener(NotifyWriteUtils.getInstance());
         Field writer = NotifyWriteUtils.class.getDeclaredField("mInstance");

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirolor.apiserver.ApiServer;
-import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.Constants;
 import com.brirolor.soufit.ble.enums.DataStatus;
@@ -27,7 +26,6 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -74,8 +72,6 @@ public abstract class ApiTestBase {
 
     @Before
     public void logIn() {
-        // the storage factory keeps the managers of an earlier test's database
-        ReflectionHelpers.setStaticField(DataManagerFactory.class, "mInstance", null);
         NetWorkManager.getInstance().init(server.getBaseUrl());
         Map<String, String> map = Constants.getPubQueryMap();
         map.put("uuid", "test-device");
