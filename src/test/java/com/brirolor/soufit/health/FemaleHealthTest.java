@@ -46,7 +46,9 @@ public class FemaleHealthTest extends HealthTestSupport {
     @Test
     public void periodSetSentToTheWatchAndShown() {
         WatchSimulator watch = connectWatch();
-        Activity set = Robolectric.buildActivity(PeriodSetActivity.class).setup().get();
+        Intent setup = openCard(9);
+        assertEquals(PeriodSetActivity.class.getName(), setup.getComponent().getClassName());
+        Activity set = Robolectric.buildActivity(PeriodSetActivity.class, setup).setup().get();
         EditText days = set.findViewById(R.id.period_days_et);
         days.setText("20");
         set.findViewById(R.id.period_save_btn).performClick();
@@ -81,8 +83,12 @@ public class FemaleHealthTest extends HealthTestSupport {
         assertFalse(periodDay.isChecked());
 
         Intent card = openCard(9);
-        assertEquals(MenstrualHistoryActivity.class.getName(), card.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class, card).setup().get();
+        assertEquals(PeriodHealthCloudActivity.class.getName(), card.getComponent().getClassName());
+        cloud = Robolectric.buildActivity(PeriodHealthCloudActivity.class, card).setup().get();
+        cloud.findViewById(R.id.period_history_ll).performClick();
+        Intent open = started();
+        assertEquals(MenstrualHistoryActivity.class.getName(), open.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class, open).setup().get();
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.history_mc_recycler_view)).getAdapter().getItemCount());
     }
 
@@ -103,7 +109,7 @@ public class FemaleHealthTest extends HealthTestSupport {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class, openCard(9)).setup().get();
+        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class).setup().get();
         RecyclerView years = history.findViewById(R.id.history_mc_recycler_view);
         years.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

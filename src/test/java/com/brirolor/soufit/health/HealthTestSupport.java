@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,26 @@ public abstract class HealthTestSupport {
     /** Clicks the title bar's right icon. */
     protected static Intent clickTitleRight(Activity activity) {
         ((ViewGroup) activity.findViewById(R.id.tb_title)).getChildAt(3).performClick();
+        return started();
+    }
+
+    /** Lays a list out on a 1000 x 2000 px screen, so that its rows exist as views. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** On a record list: opens the first month if it is shut, taps its first day and returns the screen started. */
+    protected static Intent openFirstDay(Activity records, int monthList, int dayList) {
+        RecyclerView months = records.findViewById(monthList);
+        layOut(months);
+        if (months.getChildAt(0).findViewById(dayList).getVisibility() != View.VISIBLE) {
+            months.getChildAt(0).performClick();
+            layOut(months);
+        }
+        RecyclerView days = months.getChildAt(0).findViewById(dayList);
+        days.getChildAt(0).performClick();
         return started();
     }
 

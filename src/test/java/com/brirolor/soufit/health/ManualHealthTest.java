@@ -21,10 +21,14 @@ import com.brirolor.database.bean.health.UricAcidDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
+import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluDayDataActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluInputActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluRecordActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaDayDataActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaInputActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Ua.UaRecordActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.newBloodFat.BFInputActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.newBloodFat.NewHistoryOfBFActivity;
 import com.brirolor.soufit.utils.DateUtil;
@@ -91,6 +95,14 @@ public class ManualHealthTest extends HealthTestSupport {
         history.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals("6.2", text(history.get(), R.id.before_glu_tv_data));
+
+        Intent records = menuRow(history.get(), R.id.tv_all_data);
+        assertEquals(GluRecordActivity.class.getName(), records.getComponent().getClassName());
+        Activity months = Robolectric.buildActivity(GluRecordActivity.class, records).setup().get();
+        Intent day = openFirstDay(months, R.id.glu_recycler, R.id.rv_glu_item_child);
+        assertEquals(GluDayDataActivity.class.getName(), day.getComponent().getClassName());
+        Activity dayData = Robolectric.buildActivity(GluDayDataActivity.class, day).setup().get();
+        assertEquals(1, ((RecyclerView) dayData.findViewById(R.id.glu_recycler)).getAdapter().getItemCount());
     }
 
     @Test
@@ -122,6 +134,14 @@ public class ManualHealthTest extends HealthTestSupport {
             history.pause().resume();
             ShadowLooper.idleMainLooper();
             assertEquals(1, ((RecyclerView) history.get().findViewById(R.id.ua_history_list)).getAdapter().getItemCount());
+
+            Intent records = menuRow(history.get(), R.id.tv_all_data);
+            assertEquals(UaRecordActivity.class.getName(), records.getComponent().getClassName());
+            Activity months = Robolectric.buildActivity(UaRecordActivity.class, records).setup().get();
+            Intent day = openFirstDay(months, R.id.ua_recycler, R.id.rv_glu_item_child);
+            assertEquals(UaDayDataActivity.class.getName(), day.getComponent().getClassName());
+            Activity dayData = Robolectric.buildActivity(UaDayDataActivity.class, day).setup().get();
+            assertEquals(1, ((RecyclerView) dayData.findViewById(R.id.ua_recycler)).getAdapter().getItemCount());
         } finally {
             server.stop();
         }

@@ -21,7 +21,9 @@ import com.brirolor.soufit.R;
 import com.brirolor.soufit.function.home.activity.BoMeasureActivity;
 import com.brirolor.soufit.function.home.activity.BpMeasureActivity;
 import com.brirolor.soufit.function.home.activity.HrMeasureActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Bo.BoDayDataActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Bo.BoHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.newHistory.Bo.BoRecordActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Bp.BpHistoryActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfBpActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHrActivity;
@@ -79,14 +81,14 @@ public class VitalsTest extends HealthTestSupport {
         day.setHrDataList(list);
         DataManagerFactory.getInstance().getHeartRateManager().saveOrUpdate(day);
 
-        Intent card = openCard(0);
-        assertEquals(HistoryOfHrActivity.class.getName(), card.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(HistoryOfHrActivity.class, card).setup().get();
+        Activity history = Robolectric.buildActivity(HistoryOfHrActivity.class).setup().get();
         assertEquals("80", text(history, R.id.max_hr_tv));
         assertEquals("60", text(history, R.id.min_hr_tv));
         assertEquals("71", text(history, R.id.avg_hr_tv));
 
-        Activity measure = measure(HrMeasureActivity.class, R.id.toggle_hr, 0x04, 0x00, 0, 95);
+        Intent card = openCard(0);
+        assertEquals(HrMeasureActivity.class.getName(), card.getComponent().getClassName());
+        Activity measure = measure(HrMeasureActivity.class, card, R.id.toggle_hr, 0x04, 0x00, 0, 95);
         assertEquals("95", text(measure, R.id.home_hr_measure_result_tv));
         assertTrue(measure.findViewById(R.id.toggle_hr).isClickable());
 
@@ -97,9 +99,10 @@ public class VitalsTest extends HealthTestSupport {
     }
 
     /** Starts a measuring screen, presses its button, checks the request frame and answers with a record. */
-    private static Activity measure(Class<? extends Activity> screen, int button, int request, int key, int v1, int v2) {
+    private static Activity measure(Class<? extends Activity> screen, Intent card, int button, int request, int key,
+                                    int v1, int v2) {
         WatchSimulator watch = connectWatch();
-        Activity measure = Robolectric.buildActivity(screen).setup().get();
+        Activity measure = Robolectric.buildActivity(screen, card).setup().get();
         measure.findViewById(button).performClick();
         frame(watch, 0x06, request);
         watch.sendFrame(0x03, key, record(10 * 3600, v1, v2));
@@ -124,18 +127,20 @@ public class VitalsTest extends HealthTestSupport {
         day.setBpDataList(list);
         DataManagerFactory.getInstance().getBloodPressureManager().saveOrUpdate(day);
 
-        Intent card = openCard(3);
-        assertEquals(HistoryOfBpActivity.class.getName(), card.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(HistoryOfBpActivity.class, card).setup().get();
-        assertEquals(2, ((RecyclerView) history.findViewById(R.id.bp_history_recyclerView)).getAdapter().getItemCount());
         Activity days = Robolectric.buildActivity(BpHistoryActivity.class).setup().get();
         assertEquals("124/80", text(days, R.id.bp_data_tv));
         assertEquals("131/85", text(days, R.id.bp_max_tv));
 
-        Activity measure = measure(BpMeasureActivity.class, R.id.toggle_bp, 0x05, 0x01, 122, 79);
+        Intent card = openCard(3);
+        assertEquals(BpMeasureActivity.class.getName(), card.getComponent().getClassName());
+        Activity measure = measure(BpMeasureActivity.class, card, R.id.toggle_bp, 0x05, 0x01, 122, 79);
         assertEquals("122", text(measure, R.id.home_bp_measure_high_tv));
         assertEquals("79", text(measure, R.id.home_bp_measure_low_tv));
-        assertEquals(HistoryOfBpActivity.class.getName(), clickTitleRight(measure).getComponent().getClassName());
+        Intent more = clickTitleRight(measure);
+        assertEquals(HistoryOfBpActivity.class.getName(), more.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(HistoryOfBpActivity.class, more).setup().get();
+        // the watch sends the day's whole list: here just the new reading
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.bp_history_recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -154,18 +159,27 @@ public class VitalsTest extends HealthTestSupport {
         day.setBoDataList(list);
         DataManagerFactory.getInstance().getBloodOxygenManager().saveOrUpdate(day);
 
-        Intent card = openCard(4);
-        assertEquals(BoHistoryActivity.class.getName(), card.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(BoHistoryActivity.class, card).setup().get();
+        Activity history = Robolectric.buildActivity(BoHistoryActivity.class).setup().get();
         assertEquals("97", text(history, R.id.bo_data_tv));
         assertEquals("99", text(history, R.id.bo_max_tv));
         assertEquals("96", text(history, R.id.bo_min_tv));
 
-        Activity measure = measure(BoMeasureActivity.class, R.id.measure_bo_start_btn, 0x06, 0x02, 0, 94);
+        Intent card = openCard(4);
+        assertEquals(BoMeasureActivity.class.getName(), card.getComponent().getClassName());
+        Activity measure = measure(BoMeasureActivity.class, card, R.id.measure_bo_start_btn, 0x06, 0x02, 0, 94);
         assertEquals("94", text(measure, R.id.home_bo_measure_result_tv));
         Intent more = clickTitleRight(measure);
         assertEquals(BoHistoryActivity.class.getName(), more.getComponent().getClassName());
         history = Robolectric.buildActivity(BoHistoryActivity.class, more).setup().get();
         assertEquals("94", text(history, R.id.bo_min_tv));
+
+        history.findViewById(R.id.bo_more_data_tv).performClick();
+        Intent records = started();
+        assertEquals(BoRecordActivity.class.getName(), records.getComponent().getClassName());
+        Activity months = Robolectric.buildActivity(BoRecordActivity.class, records).setup().get();
+        Intent dayIntent = openFirstDay(months, R.id.bo_recycler, R.id.rv_bp_item_child);
+        assertEquals(BoDayDataActivity.class.getName(), dayIntent.getComponent().getClassName());
+        Activity dayData = Robolectric.buildActivity(BoDayDataActivity.class, dayIntent).setup().get();
+        assertEquals(3, ((RecyclerView) dayData.findViewById(R.id.bo_recycler)).getAdapter().getItemCount());
     }
 }

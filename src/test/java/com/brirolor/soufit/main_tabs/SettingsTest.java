@@ -75,7 +75,7 @@ public class SettingsTest extends ApiTestBase {
         click(main, R.id.my_feedback_rl);
         FeedbackActivity feedback = next(main, FeedbackActivity.class);
         click(feedback, R.id.feedback_submit_btn);
-        assertEquals("Input feedback content", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter your feedback", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.feedback_et)).setText("The watch strap is great");
         click(feedback, R.id.feedback_submit_btn);
         idleUntil(feedback::isFinishing);
@@ -90,7 +90,7 @@ public class SettingsTest extends ApiTestBase {
         click(setting, R.id.setting_privacy_rl);
         assertTrue(nextIntent(setting, WebViewActivity.class.getName()).getStringExtra("url").endsWith("privacypolicy_en.html"));
         click(setting, R.id.rl_vesion);
-        idleUntil(() -> "Current version new".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "You have the latest version".equals(ShadowToast.getTextOfLatestToast()));
         // revoking the authorisation logs out
         click(setting, R.id.setting_revoke_rl);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

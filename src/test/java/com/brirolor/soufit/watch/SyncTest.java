@@ -7,17 +7,21 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brirolor.apiserver.ApiServer;
 import com.brirolor.database.bean.SportLinkageEntity;
 import com.brirolor.database.bean.health.BloodPressureData;
 import com.brirolor.database.bean.health.HeartRateData;
 import com.brirolor.database.bean.health.SleepResultDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.Constants;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.ble.enums.DataStatus;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
 import com.brirolor.soufit.function.home.activity.MainActivity;
+import com.brirolor.soufit.network.NetWorkManager;
 import com.brirolor.soufit.utils.DateUtil;
+import com.brirolor.soufit.utils.SignUtils;
 import com.brirolor.watchsim.WatchLink;
 
 import org.junit.Test;
@@ -28,8 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
-/** J11: pull to refresh syncs the watch's records; they are acknowledged, stored and shown. */
+/** J11: pull to refresh syncs the watch's records; they are acknowledged, stored and shown, steps counted once. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest extends WatchTestBase {
 
@@ -75,6 +80,38 @@ public class SyncTest extends WatchTestBase {
         assertTrue(watch.getFrames().stream().anyMatch(f -> f[0] == (byte) 0xFD && f[4] == 0x03 && f[6] == 0x01 && f[9] == 0));
         assertEquals(DataStatus.IDLE, NotifyWriteUtils.getInstance().getDataStatus());
         assertEquals("350", ((TextView) main.findViewById(R.id.home_today_step_tv)).getText().toString());
+    }
+
+    @Test
+    public void syncedStepsCountOnceTowardTheTotalAndTheServer() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            NetWorkManager.getInstance().init(server.getBaseUrl());
+            Map<String, String> map = Constants.getPubQueryMap();
+            map.put("uuid", "sync-test");
+            map.put("sign", SignUtils.getSign(map, false));
+            AppConfig.getInstance().setLoginInfo(NetWorkManager.getRequest().postUuidLogin(map).blockingFirst());
+            MainActivity main = pairedMain();
+            byte[] steps = frame(0x04, 0x01, today(), u16(2), u32(1200), u32(900), u32(50), u32(800), u32(600), u32(30));
+            for (int sync = 0; sync < 2; sync++) {
+                WatchLink.onNextSync(watch, steps);
+                SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh_layout);
+                ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+                WatchLink.settle(watch);
+                assertEquals("2000 steps in total", ((TextView) main.findViewById(R.id.home_level_experience_tv)).getText().toString());
+                // the app reports its local total, on its own thread
+                Map<String, String> level = Constants.getPubQueryMap();
+                level.put("sign", SignUtils.getSign(level, true));
+                int total = 0;
+                for (int i = 0; i < 50 && total != 2000; i++) {
+                    Thread.sleep(100);
+                    total = NetWorkManager.getRequest().getMemberLevel(level).blockingFirst().getStep_total();
+                }
+                assertEquals(2000, total);
+            }
+        } finally {
+            server.stop();
+        }
     }
 
     static byte[] frame(int command, int key, byte[]... parts) {

@@ -193,15 +193,14 @@ public class WatchSettingsTest {
         watch.sendFrame(0x05, 0x08); // history sync done
         settle();
 
-        // no screen of the app opens the reminder list; it is started as its own screen
-        ActivityController<AlarmClockRemindActivity> list = Robolectric.buildActivity(AlarmClockRemindActivity.class).setup();
-        opened.add(list);
-        settle();
+        // the device settings' alarm row opens the serial reminder list
+        Activity list = open(open(main, R.id.tv_moreSetting), R.id.rl_setting_alarm);
+        assertTrue(list instanceof AlarmClockRemindActivity);
         assertArrayEquals(new byte[0], payload(0x08, 0x00));
         watch.sendFrame(0x08, 0x00);
         settle();
-        save(list.get()); // the title bar's add button
-        Activity reminder = started(list.get());
+        save(list); // the title bar's add button
+        Activity reminder = started(list);
         reminder.findViewById(R.id.rl_alarmset_warn_time).performClick();
         Dialog time = ShadowDialog.getLatestDialog();
         ((LoopView) time.findViewById(R.id.hour_loop_view)).setCurrentPosition(6);
@@ -221,7 +220,7 @@ public class WatchSettingsTest {
         assertTrue(reminder.isFinishing());
         watch.sendFrame(0x08, 0x00, stored);
         settle();
-        assertEquals("06:45", text(list.get(), R.id.tv_set_alarm_clock_time1));
+        assertEquals("06:45", text(list, R.id.tv_set_alarm_clock_time1));
 
         // its message switches come with the watch's settings, and its messages go out by app type
         byte[] settingsInfo = new byte[66];

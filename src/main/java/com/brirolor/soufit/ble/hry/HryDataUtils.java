@@ -645,6 +645,7 @@ public class HryDataUtils {
                     }
                 }
 
+                BleDataUtils.addToStepTotal(userId, stepDataBean1.getHourData(), stepHourDataList);
                 stepDataBean1.setIsUpdate(false);
                 stepDataBean1.setHourData(stepHourDataList);
                 LogUtils.e("步数数据解析: " + JsonUtils.toJson(stepDataBean1));

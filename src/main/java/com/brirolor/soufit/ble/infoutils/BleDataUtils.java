@@ -1,6 +1,7 @@
 package com.brirolor.soufit.ble.infoutils;
 
 import com.brirolor.database.bean.SportLinkageEntity;
+import com.brirolor.database.bean.health.AllHistoryStepBean;
 import com.brirolor.database.bean.health.BloodFatData;
 import com.brirolor.database.bean.health.BloodFatDataBean;
 import com.brirolor.database.bean.health.BloodGlucoseData;
@@ -41,6 +42,7 @@ import com.brirolor.soufit.enums.DataStorageType;
 import com.brirolor.soufit.event.OtaStatusEvent;
 import com.brirolor.soufit.event.SyncDataEvent;
 import com.brirolor.soufit.event.TodayStepEvent;
+import com.brirolor.soufit.network.request.RequestUtils;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.soufit.utils.DateUtil;
@@ -142,6 +144,7 @@ public class BleDataUtils {
                         }
                     }
                 }
+                addToStepTotal(userId, dataBean.getHourData(), hourDataList);
                 dataBean.setIsUpdate(false);
                 dataBean.setHourData(hourDataList);
                 LogUtils.e("Step: " + JsonUtils.toJson(dataBean));
@@ -1075,6 +1078,41 @@ public class BleDataUtils {
             return 0;
         }
         return count;
+    }
+
+    /**
+     * Adds the steps of the synced hours not counted yet to the user's all-time total, marks them
+     * counted and reports the total to the server. An hour counted before with fewer steps adds
+     * only its growth, so a re-sync of the same hours adds nothing.
+     */
+    public static void addToStepTotal(String userId, List<StepHourData> stored, List<StepHourData> hours) {
+        int steps = 0;
+        for (StepHourData hour : hours) {
+            if (hour.isAdd()) {
+                continue;
+            }
+            steps += hour.getStep();
+            if (stored != null) {
+                for (StepHourData old : stored) {
+                    if (old.getTime() == hour.getTime() && old.isAdd()) {
+                        steps -= old.getStep();
+                    }
+                }
+            }
+            hour.setAdd(true);
+        }
+        if (steps <= 0) {
+            return;
+        }
+        AllHistoryStepBean total = DataManagerFactory.getInstance().getAllHistoryStepManager().query(userId);
+        if (total == null) {
+            total = new AllHistoryStepBean();
+            total.setUserId(userId);
+            total.setIsSync(false);
+        }
+        total.setSteps(total.getSteps() + steps);
+        DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(total);
+        RequestUtils.postAddMemberLife();
     }
 
     /**

@@ -368,7 +368,11 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                 break;
             case R.id.rl_setting_alarm://闹钟
                 if (BleUtils.isDeviceIdle()) {
-                    showActivity(AlarmActivity.class);
+                    if (MBleManager.getInstance().getDeviceType() == 1) {
+                        showActivity(AlarmClockRemindActivity.class);
+                    } else {
+                        showActivity(AlarmActivity.class);
+                    }
                 }
 
                 break;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brirolor.database.bean.health.AllHistoryStepBean;
+import com.brirolor.database.bean.health.MenstrualCycleBean;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -29,17 +30,18 @@ import com.brirolor.soufit.event.TodayStepEvent;
 import com.brirolor.soufit.event.UnitChangeEvent;
 import com.brirolor.soufit.function.device.BleScanActivity;
 import com.brirolor.soufit.function.home.activity.ActiveRecordActivity;
+import com.brirolor.soufit.function.home.activity.BoMeasureActivity;
+import com.brirolor.soufit.function.home.activity.BpMeasureActivity;
 import com.brirolor.soufit.function.home.activity.EditCardActivity2;
+import com.brirolor.soufit.function.home.activity.HrMeasureActivity;
 import com.brirolor.soufit.function.home.activity.StepRankActivity;
 import com.brirolor.soufit.function.home.activity.bean.EditCardBean;
 import com.brirolor.soufit.function.home.fragment.adapter.HomeBottomTabAdapter2;
-import com.brirolor.soufit.function.home.fragment.femaleHealth.MenstrualHistoryActivity;
-import com.brirolor.soufit.function.home.fragment.newHistory.Bo.BoHistoryActivity;
+import com.brirolor.soufit.function.home.fragment.femaleHealth.PeriodHealthCloudActivity;
+import com.brirolor.soufit.function.home.fragment.femaleHealth.PeriodSetActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.Glu.GluHistoryActivity;
-import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfBpActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfDistanceActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHeatActivity;
-import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHrActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.SleepAnalysisActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.StepHistoryActivity;
@@ -343,7 +345,7 @@ public class HomeFragment extends BaseFragment implements LevelUpdateHelper.Leve
     private void openCard(int code) {
         switch (code) {
             case 0:
-                showActivity(HistoryOfHrActivity.class);
+                showActivity(HrMeasureActivity.class);
                 break;
             case 1:
                 showActivity(SleepAnalysisActivity.class);
@@ -352,10 +354,10 @@ public class HomeFragment extends BaseFragment implements LevelUpdateHelper.Leve
                 showActivity(SportRecordActivity.class);
                 break;
             case 3:
-                showActivity(HistoryOfBpActivity.class);
+                showActivity(BpMeasureActivity.class);
                 break;
             case 4:
-                showActivity(BoHistoryActivity.class);
+                showActivity(BoMeasureActivity.class);
                 break;
             case 5:
                 showActivity(GluHistoryActivity.class);
@@ -367,7 +369,9 @@ public class HomeFragment extends BaseFragment implements LevelUpdateHelper.Leve
                 showActivity(NewHistoryOfBFActivity.class);
                 break;
             case 9:
-                showActivity(MenstrualHistoryActivity.class);
+                // A stored period opens its calendar; a new user sets one first.
+                showActivity(SpUtils.getShareData("last_period_info", MenstrualCycleBean.class) != null
+                        ? PeriodHealthCloudActivity.class : PeriodSetActivity.class);
                 break;
             default:
                 break;
