@@ -165,10 +165,11 @@ public class ManualHealthTest extends HealthTestSupport {
     @Test
     public void bloodFatAddedHistoryAndDeletedOnTheServer() throws Exception {
         ApiServer server = useApi();
-        AppConfig.getInstance().setDataStorageType(2);
         try {
             Intent card = openCard(7);
             assertEquals(NewHistoryOfBFActivity.class.getName(), card.getComponent().getClassName());
+            // the main screen starts with local storage; the user then picks cloud storage
+            AppConfig.getInstance().setDataStorageType(2);
             ActivityController<NewHistoryOfBFActivity> history = Robolectric.buildActivity(NewHistoryOfBFActivity.class, card).setup();
             history.get().findViewById(R.id.tv_manual_input).performClick();
             Activity entry = Robolectric.buildActivity(BFInputActivity.class, started()).setup().get();
@@ -190,6 +191,7 @@ public class ManualHealthTest extends HealthTestSupport {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 2000);
+            // the cloud row shows the value entered
             assertEquals("4.8", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bf_tc)).getText().toString());
             int toasts = ShadowToast.shownToastCount();
             list.getChildAt(0).findViewById(R.id.iv_bf_delete).performClick();

@@ -16,8 +16,8 @@ import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.enums.DataStatus;
 import com.brirolor.soufit.ble.utils.CommandUtils;
 import com.brirolor.soufit.ble.utils.NotifyWriteUtils;
+import com.brirolor.soufit.function.home.activity.HrMeasureActivity;
 import com.brirolor.soufit.function.home.activity.MainActivity;
-import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfHrActivity;
 import com.brirolor.soufit.function.home.fragment.newHistory.HistoryOfStepActivity;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
@@ -70,7 +70,7 @@ public class MainScreenTest extends ApiTestBase {
         next(main, HistoryOfStepActivity.class);
         RecyclerView cards = main.findViewById(R.id.home_bottom_tab_recycler);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        next(main, HistoryOfHrActivity.class);
+        next(main, HrMeasureActivity.class);
 
         ViewPager pager = main.findViewById(R.id.main_container_vp);
         int[] tabs = {R.id.main_tab_sport_rbtn, R.id.main_tab_data_rbtn, R.id.main_tab_my_rbtn};

@@ -19,10 +19,10 @@ public class BloodFatBean {
     public static class DataBean {
 
         private long id;
-        private float tchol;
-        private float trig;
-        private float hdl;
-        private float ldl;
+        private double tchol;
+        private double trig;
+        private double hdl;
+        private double ldl;
         private int period;
         private long insert_time;
 
@@ -30,19 +30,19 @@ public class BloodFatBean {
             return id;
         }
 
-        public float getTchol() {
+        public double getTchol() {
             return tchol;
         }
 
-        public float getTrig() {
+        public double getTrig() {
             return trig;
         }
 
-        public float getHdl() {
+        public double getHdl() {
             return hdl;
         }
 
-        public float getLdl() {
+        public double getLdl() {
             return ldl;
         }
 
