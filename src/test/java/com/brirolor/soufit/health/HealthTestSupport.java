@@ -1,5 +1,6 @@
 package com.brirolor.soufit.health;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,9 +109,14 @@ public abstract class HealthTestSupport {
         list.layout(0, 0, 1000, 2000);
     }
 
-    /** On a record list: opens the first month if it is shut, taps its first day and returns the screen started. */
-    protected static Intent openFirstDay(Activity records, int monthList, int dayList) {
-        RecyclerView months = records.findViewById(monthList);
+    /**
+     * Starts the record list that this intent opens, opens its first month if it is shut, taps the
+     * month's first day and starts the day screen that the tap opens; checks both screens.
+     */
+    protected static Activity openFirstDay(Intent records, Class<? extends Activity> recordScreen, int monthList,
+                                           int dayList, Class<? extends Activity> dayScreen) {
+        assertEquals(recordScreen.getName(), records.getComponent().getClassName());
+        RecyclerView months = Robolectric.buildActivity(recordScreen, records).setup().get().findViewById(monthList);
         layOut(months);
         if (months.getChildAt(0).findViewById(dayList).getVisibility() != View.VISIBLE) {
             months.getChildAt(0).performClick();
@@ -118,7 +124,9 @@ public abstract class HealthTestSupport {
         }
         RecyclerView days = months.getChildAt(0).findViewById(dayList);
         days.getChildAt(0).performClick();
-        return started();
+        Intent day = started();
+        assertEquals(dayScreen.getName(), day.getComponent().getClassName());
+        return Robolectric.buildActivity(dayScreen, day).setup().get();
     }
 
     /** Connects the watch as the app does after a scan, and waits until the link is idle. */

@@ -96,12 +96,8 @@ public class ManualHealthTest extends HealthTestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("6.2", text(history.get(), R.id.before_glu_tv_data));
 
-        Intent records = menuRow(history.get(), R.id.tv_all_data);
-        assertEquals(GluRecordActivity.class.getName(), records.getComponent().getClassName());
-        Activity months = Robolectric.buildActivity(GluRecordActivity.class, records).setup().get();
-        Intent day = openFirstDay(months, R.id.glu_recycler, R.id.rv_glu_item_child);
-        assertEquals(GluDayDataActivity.class.getName(), day.getComponent().getClassName());
-        Activity dayData = Robolectric.buildActivity(GluDayDataActivity.class, day).setup().get();
+        Activity dayData = openFirstDay(menuRow(history.get(), R.id.tv_all_data), GluRecordActivity.class,
+                R.id.glu_recycler, R.id.rv_glu_item_child, GluDayDataActivity.class);
         assertEquals(1, ((RecyclerView) dayData.findViewById(R.id.glu_recycler)).getAdapter().getItemCount());
     }
 
@@ -135,12 +131,8 @@ public class ManualHealthTest extends HealthTestSupport {
             ShadowLooper.idleMainLooper();
             assertEquals(1, ((RecyclerView) history.get().findViewById(R.id.ua_history_list)).getAdapter().getItemCount());
 
-            Intent records = menuRow(history.get(), R.id.tv_all_data);
-            assertEquals(UaRecordActivity.class.getName(), records.getComponent().getClassName());
-            Activity months = Robolectric.buildActivity(UaRecordActivity.class, records).setup().get();
-            Intent day = openFirstDay(months, R.id.ua_recycler, R.id.rv_glu_item_child);
-            assertEquals(UaDayDataActivity.class.getName(), day.getComponent().getClassName());
-            Activity dayData = Robolectric.buildActivity(UaDayDataActivity.class, day).setup().get();
+            Activity dayData = openFirstDay(menuRow(history.get(), R.id.tv_all_data), UaRecordActivity.class,
+                    R.id.ua_recycler, R.id.rv_glu_item_child, UaDayDataActivity.class);
             assertEquals(1, ((RecyclerView) dayData.findViewById(R.id.ua_recycler)).getAdapter().getItemCount());
         } finally {
             server.stop();

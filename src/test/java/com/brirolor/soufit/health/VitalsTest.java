@@ -174,12 +174,8 @@ public class VitalsTest extends HealthTestSupport {
         assertEquals("94", text(history, R.id.bo_min_tv));
 
         history.findViewById(R.id.bo_more_data_tv).performClick();
-        Intent records = started();
-        assertEquals(BoRecordActivity.class.getName(), records.getComponent().getClassName());
-        Activity months = Robolectric.buildActivity(BoRecordActivity.class, records).setup().get();
-        Intent dayIntent = openFirstDay(months, R.id.bo_recycler, R.id.rv_bp_item_child);
-        assertEquals(BoDayDataActivity.class.getName(), dayIntent.getComponent().getClassName());
-        Activity dayData = Robolectric.buildActivity(BoDayDataActivity.class, dayIntent).setup().get();
+        Activity dayData = openFirstDay(started(), BoRecordActivity.class, R.id.bo_recycler, R.id.rv_bp_item_child,
+                BoDayDataActivity.class);
         assertEquals(3, ((RecyclerView) dayData.findViewById(R.id.bo_recycler)).getAdapter().getItemCount());
     }
 }
