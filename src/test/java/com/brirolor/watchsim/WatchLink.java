@@ -102,7 +102,7 @@ public final class WatchLink {
             ShadowLooper.idleMainLooper();
             RecyclerView list = scan.findViewById(R.id.ble_search_result_list);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920); // where the screen put it
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (address.equals(((TextView) row.findViewById(R.id.item_ble_search_mac_tv)).getText().toString())) {

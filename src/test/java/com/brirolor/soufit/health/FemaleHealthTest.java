@@ -111,9 +111,7 @@ public class FemaleHealthTest extends HealthTestSupport {
 
         Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class).setup().get();
         RecyclerView years = history.findViewById(R.id.history_mc_recycler_view);
-        years.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        years.layout(0, 0, 1000, 2000);
+        layOut(years);
         RecyclerView periods = years.getChildAt(0).findViewById(R.id.rv_menstrual_item);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) periods.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, periods, 0);

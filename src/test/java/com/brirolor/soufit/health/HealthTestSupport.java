@@ -102,11 +102,11 @@ public abstract class HealthTestSupport {
         return started();
     }
 
-    /** Lays a list out on a 1000 x 2000 px screen, so that its rows exist as views. */
+    /** Lays a list out, 1000 x 2000 px where the screen put it, so that its rows exist as views. */
     protected static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1000, list.getTop() + 2000); // where the screen put it
     }
 
     /**

@@ -180,9 +180,7 @@ public class ManualHealthTest extends HealthTestSupport {
             history.pause().resume();
             RecyclerView list = history.get().findViewById(R.id.rv_history);
             waitFor(() -> list.getAdapter().getItemCount() == 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
+            layOut(list);
             // the cloud row shows the value entered
             assertEquals("4.8", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bf_tc)).getText().toString());
             int toasts = ShadowToast.shownToastCount();

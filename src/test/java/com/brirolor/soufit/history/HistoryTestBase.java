@@ -142,7 +142,7 @@ public abstract class HistoryTestBase extends StorageTestBase {
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 4000); // where the screen put it
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
