@@ -3,12 +3,11 @@ package com.brirolor.soufit.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
+import com.brirolor.soufit.main_tabs.ApiTestBase;
 import com.brirolor.soufit.network.NetWorkManager;
 
 import org.junit.After;
@@ -104,25 +103,10 @@ public abstract class AccountTestBase {
     }
 
     protected static void clickText(View root, String text) {
-        View button = find(root, text);
+        View button = ApiTestBase.find(root, text);
         assertTrue("no button " + text, button != null);
         button.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static void awaitToast(String text) {

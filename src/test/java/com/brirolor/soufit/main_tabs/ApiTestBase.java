@@ -170,7 +170,7 @@ public abstract class ApiTestBase {
         return dialog == null ? null : find(dialog.getWindow().getDecorView(), dialog.getContext().getString(textId));
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
