@@ -73,7 +73,7 @@ public class DataManagerFactory {
         return sportDataManager;
     }
 
-    public SportStatisticsManager getSportStatisticsManager() {
+    public synchronized SportStatisticsManager getSportStatisticsManager() {
         if (sportStatisticsManager == null) {
             sportStatisticsManager = new SportStatisticsManager(DaoManager.getInstance().getDaoSession().getSportStatisticsBeanDao());
         }
