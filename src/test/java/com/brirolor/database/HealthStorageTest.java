@@ -179,6 +179,8 @@ public class HealthStorageTest extends StorageTestBase {
         assertEquals(Arrays.asList(5.5, 5.2, 4.1), Arrays.asList(year.get(0).getTchol(), year.get(1).getTchol(), year.get(2).getTchol()));
         assertEquals(1, factory.getBloodFatDataBeanManager().queryBetweenDate("u1", "2026/11/01", "2026/12/31", 2).size());
         assertEquals(5.2, factory.getBloodFatDataBeanManager().queryByData("u1", "2026/12/01", 28800L).getTchol(), 0);
+        // a reading is found again by its time and period, so a repeated entry updates it
+        assertEquals(5.2, factory.getBloodFatDataBeanManager().queryUnique("u1", "2026/12/01", 28800, 1).getTchol(), 0);
         assertNull(factory.getBloodFatDataBeanManager().queryByData("u2", year.get(0).getId()));
     }
 

@@ -100,7 +100,7 @@ public class BloodFatDataBeanManager extends BaseBeanManager<BloodFatDataBean, L
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(date)) {
             return null;
         }
-        if (timeSeconds > 0) {
+        if (timeSeconds < 0) {
             return null;
         }
         return queryBuilder().where(BloodFatDataBeanDao.Properties.UserId.eq(userId),
@@ -114,7 +114,7 @@ public class BloodFatDataBeanManager extends BaseBeanManager<BloodFatDataBean, L
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(date)) {
             return null;
         }
-        if (timeSeconds > 0) {
+        if (timeSeconds < 0) {
             return null;
         }
         return queryBuilder().where(BloodFatDataBeanDao.Properties.UserId.eq(userId),
