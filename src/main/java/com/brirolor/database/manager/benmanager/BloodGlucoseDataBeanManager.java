@@ -94,7 +94,7 @@ public class BloodGlucoseDataBeanManager extends BaseBeanManager<BloodGlucoseDat
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(date)) {
             return null;
         }
-        if (timeSeconds > 0){
+        if (timeSeconds < 0){
             return null;
         }
 
