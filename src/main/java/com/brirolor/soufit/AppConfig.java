@@ -59,7 +59,7 @@ public class AppConfig {
      * 设备功能实体
      */
     private DeviceFunEvent deviceFun = new DeviceFunEvent();
-    private static AppConfig instance;
+    private static volatile AppConfig instance;
     private String mainBoardName = "";
     private String peripheralsInfo = "";
     private boolean isMetric = true;//默认公制
@@ -67,7 +67,7 @@ public class AppConfig {
     private String otaUniqueCode = "";//ota升级编号
     private String otaVersion = "";//ota最新版本
     private String otaProductCode = "";//产品编号
-    private Set<String> notificationAppPackageName;
+    private volatile Set<String> notificationAppPackageName;
     private DeviceBatteryBean batteryBean;
     //设备支持的语言
     private byte[] hryDeviceSupportLanguageBytes = new byte[]{(byte) 0xC0, 0X0, 0X0, 0X0, 0X0, 0X0, 0X0, 0X0};
@@ -129,9 +129,12 @@ public class AppConfig {
     public Set<String> getNotificationAppPackageName() {
         if (notificationAppPackageName == null) {
             synchronized (this) {
+                if (notificationAppPackageName != null) {
+                    return notificationAppPackageName;
+                }
                 // A copy-on-write set lets callers iterate while another thread adds, and it drops
                 // duplicate package names.
-                notificationAppPackageName = new CopyOnWriteArraySet<>();
+                Set<String> packageNames = new CopyOnWriteArraySet<>();
                 // The flag is set to false before the clear, so the saved list is dropped only on
                 // the very first call and never again.
                 if ((boolean) SpUtils.getData("key_clear_notify_package", true)) {//只清除一次旧列表
@@ -141,18 +144,19 @@ public class AppConfig {
                 List<String> stringArray = SpUtils.getShareData("notification_app_list", new TypeToken<List<String>>() {
                 }.getType());
                 if (stringArray == null) {
-                    notificationAppPackageName.addAll(Arrays.asList(commonAppArr));
+                    packageNames.addAll(Arrays.asList(commonAppArr));
                 } else {
-                    notificationAppPackageName.addAll(stringArray);
+                    packageNames.addAll(stringArray);
                     // Anyone who enabled the system messaging app also gets the Samsung one. It is
                     // added to the saved list too, so this branch runs only once.
-                    if (notificationAppPackageName.contains("com.android.mms") &&
-                            !notificationAppPackageName.contains("com.samsung.android.messaging")) {
-                        notificationAppPackageName.add("com.samsung.android.messaging");
+                    if (packageNames.contains("com.android.mms") &&
+                            !packageNames.contains("com.samsung.android.messaging")) {
+                        packageNames.add("com.samsung.android.messaging");
                         stringArray.add("com.samsung.android.messaging");
                         SpUtils.saveJsonData("notification_app_list", stringArray);
                     }
                 }
+                notificationAppPackageName = packageNames;
 
             }
         }
@@ -494,7 +498,9 @@ public class AppConfig {
     public void setCurrDeviceBean(DeviceMgBean currDeviceBean) {
         this.currDeviceBean = currDeviceBean;
         // Also merges the bean into the persisted cache by MAC.
-        savaDeviceCache(currDeviceBean);
+        if (currDeviceBean != null) {
+            savaDeviceCache(currDeviceBean);
+        }
     }
 
     /**
