@@ -50,6 +50,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void beforeContent() {
         super.beforeContent();
         // Skin 0 selects the dark theme and any other value the light theme. setTheme must run
@@ -71,6 +77,7 @@ public class WelcomeActivity extends BaseActivity {
     protected void init() {
         if (ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
             finish();
+            return;
         }
         start();
     }

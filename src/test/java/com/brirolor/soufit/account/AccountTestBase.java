@@ -9,6 +9,7 @@ import com.brirolor.apiserver.ApiServer;
 import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.main_tabs.ApiTestBase;
 import com.brirolor.soufit.network.NetWorkManager;
+import com.ys.module.utils.ActivityCollectorUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,8 @@ public abstract class AccountTestBase {
     @Before
     public void startServer() throws Exception {
         AppConfig.getInstance().setLoginInfo(null);
+        // screens that earlier tests left open are finished, as in a new process
+        ActivityCollectorUtils.finishOther(null);
         out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override

@@ -17,6 +17,7 @@ import com.brirolor.soufit.function.login.activity.LoginActivity;
 import com.brirolor.soufit.function.setting.activity.PermissionStetementActivity;
 import com.brirolor.soufit.network.bean.UUIDLoginBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.ys.module.utils.ActivityCollectorUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,8 @@ public class StartTest {
     @Before
     public void forgetCachedLogin() {
         AppConfig.getInstance().setLoginInfo(null);
+        // screens that earlier tests left open are finished, as in a new process
+        ActivityCollectorUtils.finishOther(null);
     }
 
     @Test
