@@ -19,11 +19,15 @@ public class AppStatusHelper {
         set.add(listener);
     }
 
+    public void unregisterAppStatusListener(AppStatusListener listener) {
+        set.remove(listener);
+    }
+
     /**
      * isFront is true when the app has just come to the foreground.
      */
     public void notify(boolean isFront) {
-        for (AppStatusListener listener : set) {
+        for (AppStatusListener listener : new HashSet<>(set)) {
             listener.onStatusChange(isFront);
         }
     }

@@ -512,6 +512,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         unregisterReceiver(mStateReceiver);
         SkinChangeHelper.getInstance().unRegisterListener(this);
         CameraSateHelper.getInstance().unRegisterCallback(this);
+        AppStatusHelper.getInstance().unregisterAppStatusListener(this);
         abandonAudioFocus();
         super.onDestroy();
     }
