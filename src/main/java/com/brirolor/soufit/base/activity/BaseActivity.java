@@ -369,7 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (requestCode == 1) {
             // An empty result array, as when the request is cancelled, leads to notPermissions().
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    && allGranted(grantResults)) {
                 if (isFinishing()) {
                     return;
                 } else {
@@ -381,6 +381,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+
+    private static boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     public void okPermissions() {
     }
