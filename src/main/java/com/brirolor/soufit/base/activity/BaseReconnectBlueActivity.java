@@ -265,7 +265,7 @@ public abstract class BaseReconnectBlueActivity extends BaseActivity implements 
                             return;
                         }
                         boolean isGpsAccurNess = ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                && !ActivityCollectorUtils.isActivityExist(BaseReconnectBlueActivity.class);
+                                && !ActivityCollectorUtils.isActivityExist(BleScanActivity.class);
                         boolean isNearByDevice = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? isGpsAccurNess : isGpsAccurNess && ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
                         if (isNearByDevice&&!AppConfig.getInstance().isPerformUnbind()) {
                             // Scans 1.5 s after Bluetooth comes on, unless an unbind is in
