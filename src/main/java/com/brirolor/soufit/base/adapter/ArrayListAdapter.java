@@ -84,10 +84,11 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
 	}
 
 	/**
-	 * Unlike the other mutators, this does not call notifyDataSetChanged.
+	 * Like the other mutators, this calls notifyDataSetChanged.
 	 */
 	public void clearItem(){
 		mList.clear();
+		notifyDataSetChanged();
 	}
 
 	@Override
