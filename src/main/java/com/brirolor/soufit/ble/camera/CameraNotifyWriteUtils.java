@@ -60,7 +60,12 @@ public class CameraNotifyWriteUtils {
                 LogUtils.e("write success: " + res);
                 if (!res) {
                     Thread.sleep(20);
-                    MBleManager.getInstance().writeData(command);
+                    res = MBleManager.getInstance().writeData(command);
+                }
+                if (!res) {
+                    resetAll();
+                    this.threadHandler.post(TIMEOUT_RUN);
+                    return;
                 }
             } else {
                 // Example: with packetMax 18, a 50-byte command goes out as writes of 20, 20 and
@@ -160,7 +165,7 @@ public class CameraNotifyWriteUtils {
     }
 
     /**
-     * Null queues nothing but still posts a send run. resetStatus uses this to push the next
+     * Null queues nothing but may still post a send run. resetStatus uses this to push the next
      * queued command.
      */
     public void write(byte[] data) {
@@ -169,8 +174,9 @@ public class CameraNotifyWriteUtils {
         }
 
         if (!isSending && commandList.size() > 0) {
+            isSending = true;
+            threadHandler.post(sendRun);
         }
-        threadHandler.post(sendRun);
     }
 
     private void resetStatus() {
