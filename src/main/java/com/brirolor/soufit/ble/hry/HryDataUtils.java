@@ -241,7 +241,7 @@ public class HryDataUtils {
                     }
 
                     if (bytes.length >= 22) {
-                        instance.setBloodFatChartType(((bytes[21] & 128) << ((bytes[21] & 64) + 1)));
+                        instance.setBloodFatChartType((bytes[21] & 0xC0) >> 6);
                         instance.setGluBAE((bytes[21] & 32) == 32);
                         instance.setGluSync((bytes[21] & 16) == 16);
                         instance.setGluCalibrate((bytes[21] & 8) == 8);
@@ -432,7 +432,7 @@ public class HryDataUtils {
 
         List<AlarmClockBean> fiveAlarmClockList = new ArrayList<>();
 
-        int count = (((int) (bytes[7] & 0xff) << 8) + (int) (bytes[8] & 0xff)) & 0xff;
+        int count = ((int) (bytes[7] & 0xff) << 8) + (int) (bytes[8] & 0xff);
 
         int oneAlarmClockDataLength = 5;
 
