@@ -23,6 +23,7 @@ public class HryDeviceLanguageUtils {
                 return 14;
             case "fa":            //波斯语
                 return 13;
+            case "cs":
             case "cz":          //捷克语
                 return 12;
             case "ru":  //俄语
