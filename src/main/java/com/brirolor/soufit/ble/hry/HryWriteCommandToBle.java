@@ -223,7 +223,11 @@ public class HryWriteCommandToBle {
     public static void sendMessage(int type, String content) {
         byte[] text = content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);
         if (text.length > MAX_MESSAGE_BYTES) {
-            text = Arrays.copyOf(text, MAX_MESSAGE_BYTES);
+            int end = MAX_MESSAGE_BYTES;
+            while (end > 0 && (text[end] & 0xC0) == 0x80) {
+                end--;
+            }
+            text = Arrays.copyOf(text, end);
         }
         byte[] params = new byte[text.length + 1];
         params[0] = (byte) type;
