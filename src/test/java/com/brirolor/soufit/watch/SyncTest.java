@@ -11,6 +11,7 @@ import com.brirolor.apiserver.ApiServer;
 import com.brirolor.database.bean.SportLinkageEntity;
 import com.brirolor.database.bean.health.BloodPressureData;
 import com.brirolor.database.bean.health.HeartRateData;
+import com.brirolor.database.bean.health.SleepPartData;
 import com.brirolor.database.bean.health.SleepResultDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.soufit.AppConfig;
@@ -48,6 +49,8 @@ public class SyncTest extends WatchTestBase {
                 frame(0x04, 0x01, today(), u16(2), u32(100), u32(80000), u32(5000), u32(250), u32(150000), u32(12000)),
                 // sleep 23:00 to 07:00: deep, light, awake minutes
                 frame(0x04, 0x04, today(), u16(1), u16(1380), u16(420), u16(120), u16(300), u16(20)),
+                // the night's stage changes at 00:10, 01:00 and 02:00, each time with its stage
+                frame(0x04, 0x02, today(), u16(3), u16(10), new byte[]{0, 1}, u16(60), new byte[]{0, 2}, u16(120), new byte[]{0, 1}),
                 // heart rate 72 at 01:00; 25 is no reading
                 frame(0x03, 0x00, today(), u16(2), u32(3600), new byte[]{0, 0, 0, 72}, u32(7200), new byte[]{0, 0, 0, 25}),
                 frame(0x03, 0x01, today(), u16(1), u32(3600), new byte[]{0, 0, (byte) 120, 80}),
@@ -71,6 +74,12 @@ public class SyncTest extends WatchTestBase {
         assertEquals(98, data.getBloodOxygenManager().queryByDate("u1", day, MAC).getBoDataList().get(0).getBloodOxygen());
         SleepResultDataBean sleep = data.getSleepResultManager().queryByDate("u1", day, MAC).get(0);
         assertEquals(440, sleep.getSleepTime());
+        // each stage runs from one change to the next
+        List<SleepPartData> parts = data.getSleepManager().queryByDate("u1", day, MAC).getSleepPartList();
+        assertEquals(2, parts.size());
+        assertEquals(10, parts.get(0).getStartTime());
+        assertEquals(60, parts.get(1).getStartTime());
+        assertEquals(120, parts.get(1).getEndTime());
         SportLinkageEntity run = data.getSportLinkageEntityManager().queryAll().get(0);
         assertEquals(4000, run.getStep());
         assertEquals(130, run.getHeartRate());

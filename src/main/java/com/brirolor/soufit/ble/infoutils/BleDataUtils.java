@@ -180,7 +180,7 @@ public class BleDataUtils {
                 for (int i = 0; i < datas; i++) {
                     int offset = i * 4;
                     byte state = data[offset + 16];
-                    int endTime = BleUtils.byte2Int(data[offset + 13], data[offset + 14]) - startTime;
+                    int endTime = BleUtils.byte2Int(data[offset + 13], data[offset + 14]);
                     int sleepTime = endTime - startTime;
                     if (sleepTime > 0 && sleepTime <= 1439) {
                         SleepPartData partData = new SleepPartData();
@@ -756,11 +756,12 @@ public class BleDataUtils {
                 if (bloodGlucoseDataBeanExit == null) {
                     DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager().saveOrUpdate(bloodGlucoseDataBean);
                 } else {
-                    // When a row already exists, save is called only if date and time are equal;
-                    // otherwise nothing is written.
+                    // When a row already exists, it is written over with its id kept, only if date
+                    // and time are equal; otherwise nothing is written.
                     if (bloodGlucoseDataBean.getDate().equals(bloodGlucoseDataBeanExit.getDate()) &&
                             bloodGlucoseDataBean.getTimeSeconds() == (bloodGlucoseDataBeanExit.getTimeSeconds())) {
-                        DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager().save(bloodGlucoseDataBean);
+                        bloodGlucoseDataBean.setId(bloodGlucoseDataBeanExit.getId());
+                        DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager().saveOrUpdate(bloodGlucoseDataBean);
                     }
                 }
                 break;
@@ -774,8 +775,7 @@ public class BleDataUtils {
                 List<UricAcidData> uricAcidDatas = new ArrayList<>();
                 Calendar ca = Calendar.getInstance();
                 // The current wall-clock second is added to each reading's minute time. For
-                // example, minute 480 received at second 17 gives 28817. A lookup by time
-                // therefore matches only when the same second recurs.
+                // example, minute 480 received at second 17 gives 28817.
                 int sec = ca.get(Calendar.SECOND);
                 for (int i = 0; i < datas; i++) {
                     int offset = i * 5;
@@ -821,8 +821,14 @@ public class BleDataUtils {
                 uricAcidDataBean.setStorageType(DataStorageType.LOCAL.getType());
                 uricAcidDataBean.setUaValue(uricAcidData.getUricAcid());
                 LogUtils.e("尿酸0-===" + JsonUtils.toJson(uricAcidData.getTimeSeconds()));
-                UricAcidDataBean uricAcidDataBeanExit = DataManagerFactory.getInstance()
-                        .getUricAcidDataBeanManager().queryUnique(userId, date, uricAcidData.getTimeSeconds());
+                // A resent reading carries another second, so the stored row is found by its minute.
+                UricAcidDataBean uricAcidDataBeanExit = null;
+                List<UricAcidDataBean> sameDays = DataManagerFactory.getInstance().getUricAcidDataBeanManager().queryDate(userId, date);
+                for (UricAcidDataBean sameDay : sameDays == null ? new ArrayList<UricAcidDataBean>() : sameDays) {
+                    if (sameDay.getTimeSeconds() / 60 == uricAcidData.getTimeSeconds() / 60) {
+                        uricAcidDataBeanExit = sameDay;
+                    }
+                }
                 // For an existing row only the value is changed; period, time and the other fields
                 // keep their stored values.
                 if (uricAcidDataBeanExit != null) {
