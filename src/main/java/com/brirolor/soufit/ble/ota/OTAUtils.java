@@ -90,12 +90,13 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
                 }
                 FileInputStream fis = new FileInputStream(file);
                 // Reads the whole file in one call, sized by available(). On IOException
-                // fileBuffer stays unset, and the check below reports an error.
+                // fileBuffer is cleared, and the check below reports an error.
                 fileBuffer = new byte[fis.available()];
                 fis.read(fileBuffer);
                 fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                fileBuffer = null;
             }
         }
         if (null != fileBuffer && 0 != fileBuffer.length) {
