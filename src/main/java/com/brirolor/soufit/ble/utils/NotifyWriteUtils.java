@@ -196,7 +196,8 @@ public class NotifyWriteUtils implements BleDataListener {
                 return;
             }
             isSending = true;
-            byte[] datas = commandList.get(0);
+            byte[] sentDatas = commandList.get(0);
+            byte[] datas = sentDatas;
             byte commandId = datas[0];
             LogUtils.e("write mtu == 20 send length: " + datas.length);
             if (datas.length > 20) {
@@ -215,7 +216,7 @@ public class NotifyWriteUtils implements BleDataListener {
             }
             MBleManager.getInstance().writeData(datas);
             if (commandList.size() > 0) {
-                commandList.remove(0);
+                commandList.remove(sentDatas);
             }
             if (!ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
                 resetStatus();
@@ -684,7 +685,7 @@ public class NotifyWriteUtils implements BleDataListener {
                             } else if (receiveBytes[6] == 6) {
                                 //7天天气预测信息
                                 if (AppConfig.getInstance().getNetWeatherBean() == null) {
-                                    return;
+                                    break;
                                 }
                                 List<NetWeatherBean.DayWeatherBean> weatherList = AppConfig.getInstance().getNetWeatherBean().getList();
                                 if (weatherList != null) {
@@ -1106,7 +1107,7 @@ public class NotifyWriteUtils implements BleDataListener {
                             break;
                         case 0x06://闹钟信息
                             if (receiveBytes[6] == 8) {
-                                int maxNum = receiveBytes[9] >> 4;
+                                int maxNum = (receiveBytes[9] & 0xFF) >> 4;
                                 int currentNum = receiveBytes[9] & 0x0F;
                                 AlarmBean alarmBean = new AlarmBean();
                                 alarmBean.setMaxNum(maxNum);
@@ -1440,6 +1441,7 @@ public class NotifyWriteUtils implements BleDataListener {
     public void setDataStatus(DataStatus dataStatus) {
         if (dataStatus == DataStatus.SYNCHRONIZE) {
             commandList.clear();
+            threadHandler.removeCallbacks(SYNC_DATA_RUN);
             threadHandler.postDelayed(SYNC_DATA_RUN, 30 * 1000);
         }
         this.dataStatus = dataStatus;
