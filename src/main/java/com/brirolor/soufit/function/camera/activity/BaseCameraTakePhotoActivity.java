@@ -84,7 +84,7 @@ public class BaseCameraTakePhotoActivity extends BaseActivity implements Surface
             }
         } catch (Exception e) {
             LogUtils.e("open camera failed: " + e.getMessage());
-            camera = null;
+            releaseCamera();
         }
     }
 
@@ -99,7 +99,10 @@ public class BaseCameraTakePhotoActivity extends BaseActivity implements Surface
     private void applyFlash() {
         if (camera == null) return;
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = flashOn ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF;
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(mode)) return;
+        parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
 
