@@ -362,11 +362,11 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
         if (contactMap.size() > 50) {
             ToastTool.showNormalLong(ContactActivity.this, R.string.contact_too_more);
         } else {
+            dialogSync();
             SpUtils.saveJsonData("key_select_contact", contactMap);
             saveAsFile();
         }
         isSync = false;
-        dialogSync();
     }
 
 
@@ -502,6 +502,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
 
                 }
                 handleContactMap(contactMap);
+                refresh();
 
                 contactAddLl.setVisibility(View.VISIBLE);
                 deleteLl.setVisibility(View.GONE);
@@ -937,7 +938,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
     private void deleteList(ContactBean contactBean) {
         // Removes address-book entries that have the same name.
         if (addressBook != null && addressBook.size() > 0) {
-            for (int i = 0; i < addressBook.size(); i++) {
+            for (int i = addressBook.size() - 1; i >= 0; i--) {
                 if (addressBook.get(i).getName().equals(contactBean.getName())) {
                     addressBook.remove(i);
                 }
