@@ -45,12 +45,12 @@ public class ContactRulesTest {
     @Test
     public void namesSortByToneLessPinyinThenLatinLetters() {
         List<ContactBean> people = new ArrayList<>();
-        for (String name : new String[]{"周", "bob", "陈", "Bob", "安"}) people.add(new ContactBean(name, "1"));
+        for (String name : new String[]{"周", "Zoe", "bob", "陈", "Bob", "安"}) people.add(new ContactBean(name, "1"));
         Collections.sort(people, new PinyinComparator());
         List<String> names = new ArrayList<>();
         for (ContactBean c : people) names.add(c.getName());
-        // an upper-case letter sorts as its lower-case one followed by itself: "Bob" before "bob"
-        assertEquals(Arrays.asList("安", "Bob", "bob", "陈", "周"), names);
+        // an upper-case letter, A to Z, sorts as its lower-case one followed by itself: "Bob" before "bob"
+        assertEquals(Arrays.asList("安", "Bob", "bob", "陈", "Zoe", "周"), names);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PinyinComparator implements Comparator<ContactBean> {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
                     // Only the first reading of a character with several readings is used.
                     output += temp[0];
-                } else if (curchar > 'A' && curchar < 'Z') {
+                } else if (curchar >= 'A' && curchar <= 'Z') {
                     output += java.lang.Character.toString(curchar);
                     output = output.toLowerCase();
                 }
