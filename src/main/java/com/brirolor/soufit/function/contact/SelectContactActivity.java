@@ -84,8 +84,7 @@ public class SelectContactActivity extends BaseActivity implements SearchView.On
         tb_title.setTitleBg(skinType == 0 ? R.color.bg_page_main : R.color.bg_page_main_light);
         tb_title.setRightBtnText(R.string.text_confirm, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
         tb_title.setRightCallback(view -> {
-            // mRecordDatas can be null here, because getDatas replaces it with an intent extra
-            // that may be absent.
+            // mRecordDatas is guarded against null before the adapter's records are added to it.
             if (mRecordDatas == null) {
                 mRecordDatas = new ArrayList<>();
             }
@@ -124,9 +123,11 @@ public class SelectContactActivity extends BaseActivity implements SearchView.On
             }
         }
 
-        // This replaces the list built from the database above with the intent extra, which may be
-        // null.
-        mRecordDatas = (List<ContactBean>) getIntent().getSerializableExtra("record");
+        // An intent extra, when present, replaces the list built from the database above.
+        List<ContactBean> extraRecords = (List<ContactBean>) getIntent().getSerializableExtra("record");
+        if (extraRecords != null) {
+            mRecordDatas = extraRecords;
+        }
     }
 
     private void getContacts() {
@@ -134,8 +135,8 @@ public class SelectContactActivity extends BaseActivity implements SearchView.On
         String[] PROJECTION = {
                 ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
         Cursor cursor = getContentResolver().query(CONTENT_URI, PROJECTION, null, null, null);
+        final List<ContactBean> loaded = new ArrayList<>();
         if (cursor != null) {
-            mDatas.clear();
             while (cursor.moveToNext()) {
                 ContactBean contactBean = new ContactBean();
                 // 获取联系人ID
@@ -163,14 +164,16 @@ public class SelectContactActivity extends BaseActivity implements SearchView.On
                 // Contacts with no number are dropped, so getNumList().get(0) in searchItem always
                 // has an entry.
                 if (contactBean.getNumList() != null && contactBean.getNumList().size() > 0) {
-                    mDatas.add(contactBean);
+                    loaded.add(contactBean);
                 }
             }
             cursor.close();
             // The list is shown in pinyin order of the names.
-            Collections.sort(mDatas, new PinyinComparator());
+            Collections.sort(loaded, new PinyinComparator());
         }
         runOnUiThread(() -> {
+            mDatas.clear();
+            mDatas.addAll(loaded);
             if (mRecordDatas != null && mRecordDatas.size() > 0) {
                 // A contact is hidden when any record has the same name. Numbers are not compared.
                 for (int i = 0; i < mDatas.size(); i++) {
