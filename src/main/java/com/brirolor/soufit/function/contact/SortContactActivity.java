@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -231,6 +232,7 @@ public class SortContactActivity extends BaseActivity implements OnItemTouchList
             LogUtils.e("fis.available: " + available);
             final byte[] bytes = new byte[available];
             fis.read(bytes);
+            fis.close();
             // The MD5 covers only the payload, before the digest is added in front of it.
             final String md5 = StringUtils.md5Encode32(bytes);
 
@@ -283,6 +285,7 @@ public class SortContactActivity extends BaseActivity implements OnItemTouchList
             });
         } catch (Exception e) {
             LogUtils.e("Exception: " + e.toString());
+            syncPopupWindow.dismiss();
         }
     }
 
@@ -316,7 +319,7 @@ public class SortContactActivity extends BaseActivity implements OnItemTouchList
      * overwrite each other.
      */
     private Map<String, ContactBean> saveContact() {
-        Map<String, ContactBean> map = new HashMap<>();
+        Map<String, ContactBean> map = new LinkedHashMap<>();
         for (int i = 0; i < contactBeanList.size(); i++) {
             String key = contactBeanList.get(i).getName() + (TextUtils.isEmpty(contactBeanList.get(i).getSelectNum()) ? contactBeanList.get(i).getNumList().get(0) : contactBeanList.get(i).getSelectNum());
             map.put(key, contactBeanList.get(i));
@@ -328,7 +331,9 @@ public class SortContactActivity extends BaseActivity implements OnItemTouchList
     public void settingResult(DeviceSettingEvent deviceSettingEvent) {
         // Any DeviceSettingEvent closes the popup, and the dismiss listener then finishes the
         // screen.
-        syncPopupWindow.dismiss();
+        if (syncPopupWindow != null) {
+            syncPopupWindow.dismiss();
+        }
         switch (deviceSettingEvent.getKey()) {
             // Only key 20 saves the selection and returns it to the caller.
             case 20:
