@@ -53,6 +53,7 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
     //页面返回
     private final int REQUEST_CODE = 100;
     private AlarmBean.Alarm deleteAlarm;
+    private int deleteAction;
 
     @Override
     protected void beforeContent() {
@@ -80,7 +81,7 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
                 // Changes the shared AppConfig bean in place, and the whole bean is then sent.
-                AppConfig.getInstance().getAlarmBean().getAlarmList().get(position).setPowerSwitch(checked ? 1 : 0);
+                AppConfig.getInstance().getAlarmBean().getAlarmList().get(adapter.getData().get(position).getIndex()).setPowerSwitch(checked ? 1 : 0);
                 NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(AppConfig.getInstance().getAlarmBean()));
             } else {
                 adapter.notifyItemChanged(position);
@@ -134,6 +135,12 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
                     }
                 } else {
                     ToastTool.showNormalShort(this, R.string.setting_fail_text);
+                    if (deleteAlarm != null) {
+                        deleteAlarm.setAction(deleteAction);
+                        AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
+                        alarmBean.setCurrentNum(alarmBean.getCurrentNum() + 1);
+                        deleteAlarm = null;
+                    }
                 }
             }
         }
@@ -190,13 +197,14 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
     private final OnItemMenuClickListener listener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-            // deleteAlarm stays set until a successful key 16 result, which then triggers the read
+            // deleteAlarm stays set until a key 16 result; a successful one then triggers the read
             // again.
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
                 deleteAlarm = adapter.getData().get(position);
                 // The alarm stays in the map under its index with action 0, and the whole bean is
                 // sent with currentNum one lower.
+                deleteAction = deleteAlarm.getAction();
                 deleteAlarm.setAction(0);
                 AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
                 alarmBean.getAlarmList().put(deleteAlarm.getIndex(), deleteAlarm);
