@@ -276,8 +276,12 @@ public class AlarmClockTimeSettingActivity extends BaseActivity implements BleSt
 
     @Override
     public void onDisConnected() {
-        // A disconnect only hides the wait dialog. The screen stays open.
+        // A disconnect hides the wait dialog and takes an unwritten new alarm back out of the
+        // shared list. The screen stays open.
         dialog.cancel();
+        if (position == -1) {
+            HryDeviceInfo.getInstance().getAlarmClockBeanList().remove(alarmClockBean);
+        }
     }
 
     @Override
