@@ -185,6 +185,8 @@ public class AlarmSettingActivity extends BaseActivity {
         // Seeds the working mask so that checkbox clicks add to or subtract from the alarm's
         // current days.
         repeat = alarm.getRepeat();
+        ring = alarm.getRing();
+        ringMode = alarm.getRingMode();
         repeatTv.setText(AlarmRepeatUtils.getRepeatStr(this, alarm.getRepeat()));
         // Ring numbers are shown from 1, while the stored ring is a 0-based position.
         ringTv.setText(getString(R.string.text_ring) + (alarm.getRing() + 1));
@@ -286,8 +288,8 @@ public class AlarmSettingActivity extends BaseActivity {
             case R.id.alarm_setting_prompt_type_rl:
                 ringTypeTitleTv.setText(R.string.text_prompt_type);
                 ringTypeLoop.setItems(typeList);
-                ringTypeLoop.setCurrentPosition(ringMode);
-                ringTypeLoop.setListener(position -> ringMode = position);
+                ringTypeLoop.setCurrentPosition(Math.max(0, typeList.indexOf(getPromptTypeStr(ringMode))));
+                ringTypeLoop.setListener(position -> ringMode = getModeForPosition(position));
                 bottomSheetDialog.setContentView(ringAndTypeView);
                 bottomSheetDialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                 bottomSheetDialog.show();
@@ -299,8 +301,8 @@ public class AlarmSettingActivity extends BaseActivity {
                     tipDialog.show();
                     AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
                     // The entry stays in the list under its index; action 0 marks it for the
-                    // device, and the count is lowered by one.
-                    alarmBean.setCurrentNum(alarmBean.getCurrentNum() - 1);
+                    // device, and the count is one less than the list's size, on a retry too.
+                    alarmBean.setCurrentNum(alarmBean.getAlarmList().size() - 1);
                     alarm.setAction(0);
                     alarmBean.getAlarmList().put(alarm.getIndex(), alarm);
                     NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(alarmBean));
@@ -516,11 +518,21 @@ public class AlarmSettingActivity extends BaseActivity {
         everydayCb.setChecked(repeat == 127);
     };
 
+    private int getModeForPosition(int position) {
+        String label = typeList.get(position);
+        if (label.equals(getString(R.string.text_ring_only))) {
+            return 0;
+        } else if (label.equals(getString(R.string.text_vibrate_only))) {
+            return 1;
+        }
+        return 2;
+    }
+
     private String getPromptTypeStr(int promptType) {
-        if (AppConfig.getInstance().getDeviceFun().isAlarmBeanBit() && AppConfig.getInstance().getAlarmBean() != null && (((byte) (AppConfig.getInstance().getAlarmBean().getRingModeNum())) & 0x01) == 0x01) {
+        if (promptType == 0 && AppConfig.getInstance().getDeviceFun().isAlarmBeanBit() && AppConfig.getInstance().getAlarmBean() != null && (((byte) (AppConfig.getInstance().getAlarmBean().getRingModeNum())) & 0x01) == 0x01) {
             return getString(R.string.text_ring_only);
         }
-        if (AppConfig.getInstance().getDeviceFun().isAlarmBeanBit() && AppConfig.getInstance().getAlarmBean() != null && (((byte) AppConfig.getInstance().getAlarmBean().getRingModeNum()) & 0x02) == 0x02) {
+        if (promptType == 1 && AppConfig.getInstance().getDeviceFun().isAlarmBeanBit() && AppConfig.getInstance().getAlarmBean() != null && (((byte) AppConfig.getInstance().getAlarmBean().getRingModeNum()) & 0x02) == 0x02) {
             return getString(R.string.text_vibrate_only);
         }
         // Fallback mapping: 0 is ring only, 1 is vibrate only, and any other value is ring and
