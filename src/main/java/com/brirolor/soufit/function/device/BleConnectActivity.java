@@ -221,6 +221,8 @@ public class BleConnectActivity extends BaseActivity implements BleStateListener
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        MBleManager.getInstance().stopScan();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(blueReceiver);
         super.onDestroy();
