@@ -470,12 +470,12 @@ public class BleScanActivity extends BaseActivity implements BleStateListener {
                     }
 
                     LogUtils.e("deviceMac: " + deviceMac);
-                    // The connect dialog is shown before the code is checked, so a wrong code
-                    // still leaves it open.
-                    mTipDialog.show();
+                    // The connect dialog is shown only for a valid code and is dismissed in
+                    // onRestart when the user comes back to this screen.
                     if (TextUtils.isEmpty(deviceMac) || deviceMac.length() != 17) {
                         ToastTool.showNormalLong(this, getString(R.string.text_wrong_qrcode));
                     } else {
+                        mTipDialog.show();
                         clickMac = deviceMac;
                         showActivity(BleConnectActivity.class, deviceMac);
                     }
@@ -502,6 +502,13 @@ public class BleScanActivity extends BaseActivity implements BleStateListener {
         mInfoDialog.show();
         // Set after show, so the location prompt can only be closed with its two buttons.
         mInfoDialog.setCancelable(false);
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mTipDialog != null && mTipDialog.isShowing()) {
+            mTipDialog.dismiss();
+        }
     }
     @Override
     protected void onPause() {
