@@ -98,8 +98,8 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
         if (BleUtils.isDeviceIdle(false)) {
             NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceOtaStatus());
             mHandler.postDelayed(() -> {
-                if (!mTipDialog.isShowing()) {
-                    mTipDialog.show();
+                if (mTipDialog.isShowing()) {
+                    mTipDialog.dismiss();
                 }
             }, 15000);
         } else {
@@ -112,6 +112,8 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
     public void onClick(View view) {
         if (view.getId() == R.id.device_ota_update_btn) {
             if (BleUtils.isDeviceIdle()) {
+                // The info request's timeout must not close the download's dialog.
+                mHandler.removeCallbacksAndMessages(null);
                 if (!mTipDialog.isShowing()) {
                     mTipDialog.show();
                 }
