@@ -739,12 +739,13 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         TextView tvTitle = dialog.findViewById(R.id.tv_dialTitle);
         tvTitle.setText(title);
         npv.setDisplayedValuesAndPickedIndex((String[]) hourTimes.toArray(new String[hourTimes.size()]), hourIndex, false);
+        hourIndexTemp = hourIndex;
         npv.setShowCount(3);
         npv.setOnValueChangedListener(new PlanPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(PlanPickerView picker, int oldVal, int newVal) {
                 LogUtils.i("oldVal=" + oldVal + "  newVal==" + newVal);
-                // hourIndexTemp changes only when the picker moves. Confirming copies it into
+                // hourIndexTemp starts at hourIndex and follows the picker. Confirming copies it into
                 // hourIndex as it stands.
                 hourIndexTemp = newVal;
             }
