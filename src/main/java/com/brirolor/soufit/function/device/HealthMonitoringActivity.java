@@ -12,6 +12,7 @@ import com.brirolor.soufit.base.title.TitleBar;
 import com.brirolor.soufit.ble.MBleManager;
 import com.brirolor.soufit.ble.bean.DeviceSettingInfoBean;
 import com.brirolor.soufit.ble.hry.HryDeviceInfo;
+import com.brirolor.soufit.ble.utils.BleUtils;
 import com.brirolor.soufit.event.DeviceSettingEvent;
 import com.brirolor.soufit.view.HeartRateSetView;
 import com.brirolor.soufit.view.SedentaryRemindSetView;
@@ -36,6 +37,8 @@ public class HealthMonitoringActivity extends BaseActivity {
     @BindView(R.id.sleepMonitorSetView)
     SleepMonitorSetView sleepMonitorSetView;
 
+    private int pendingReplies;
+
 
     @Override
     protected int setLayoutId() {
@@ -57,12 +60,13 @@ public class HealthMonitoringActivity extends BaseActivity {
             @Override
             public void rightClick(View v) {
                 // When isConnect() is false, nothing is sent and the screen stays open. Otherwise
-                // each view confirms in turn, and then the activity finishes.
+                // each view confirms in turn, and the activity finishes once all three replies arrive.
                 if (isConnect()) {
+                    // The heart-rate view sends nothing while the watch is busy or has no setting.
+                    pendingReplies = BleUtils.isDeviceIdle(false) && heartRateSetView.getAutoBean() != null ? 3 : 2;
                     heartRateSetView.hearRateConfirm();
                     sedentaryRemindSetView.sedentaryConfirm();
                     sleepMonitorSetView.sleepMonitorConfirm();
-                    HealthMonitoringActivity.this.finish();
                 }
             }
         });
@@ -148,6 +152,15 @@ public class HealthMonitoringActivity extends BaseActivity {
                     ToastTool.showNormalShort(HealthMonitoringActivity.this, R.string.setting_fail_text);
                 }
             }
+        }
+        if (event.getKey() == 12 || event.getKey() == 11 || event.getKey() == 7) {
+            onReplyHandled();
+        }
+    }
+
+    private void onReplyHandled() {
+        if (pendingReplies > 0 && --pendingReplies == 0) {
+            finish();
         }
     }
 }
