@@ -61,6 +61,12 @@ public class HeartRateTestActivity extends BaseActivity {
     private List<String> itemHeartRateDatas = new ArrayList<>();//自动测心率循环周期
     private HrAutoTestBean autoBean = new HrAutoTestBean();
     private int skinType = 0;
+    private final Runnable confirmTimeout = () -> {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+            HeartRateTestActivity.this.finish();
+        }
+    };
 
     @Override
     protected void beforeContent() {
@@ -118,12 +124,8 @@ public class HeartRateTestActivity extends BaseActivity {
                     // If nothing has closed the dialog within 5000 ms, the screen closes anyway.
                     // The bean is stored locally only in settingResult, so this path does not
                     // store it.
-                    handler.postDelayed(() -> {
-                        if (dialog.isShowing()) {
-                            dialog.dismiss();
-                            HeartRateTestActivity.this.finish();
-                        }
-                    }, 5000);
+                    handler.removeCallbacks(confirmTimeout);
+                    handler.postDelayed(confirmTimeout, 5000);
 
                 }
             }
