@@ -87,7 +87,13 @@ public class MessageRemindSetingActivity extends BaseActivity {
                 Color.WHITE :getResources().getColor(R.color.title_textColor_light));
         tb_title.setRightCallback(view -> {
             confirm();
-            finish();
+            if(!isConnectForNull()){
+                finish();
+            }else{
+                // Without a reply in 5 s the screen closes as before.
+                tb_title.removeCallbacks(replyTimeout);
+                tb_title.postDelayed(replyTimeout, 5000);
+            }
         });
 
         // Registered once per init and paired with the unregister in onDestroy, so results are
@@ -106,6 +112,13 @@ public class MessageRemindSetingActivity extends BaseActivity {
      * Reads bean, so initShow must have run. The bean is edited in place even when no device is
      * connected; in that case nothing is sent and the dialog is not shown.
      */
+    private final Runnable replyTimeout = () -> {
+        if (dialog.isShowing()) {
+            dialog.cancel();
+            finish();
+        }
+    };
+
     private void confirm(){
         bean.setSmsNotify(cb_sms.isChecked()?1:0);
         bean.setWechatNotify(cb_wechat.isChecked()?1:0);
@@ -158,7 +171,9 @@ public class MessageRemindSetingActivity extends BaseActivity {
                 HryDeviceInfo.getInstance().setNotifyBean(bean);
                 SpUtils.saveJsonData("key_notify_setting_info",bean);//保存设备上设置的消息列表
                 ToastTool.showNormalShort(this,R.string.setting_success_text);
+                finish();
             }else{
+                dialog.cancel();
                 ToastTool.showNormalShort(this,R.string.setting_fail_text);
             }
         }
