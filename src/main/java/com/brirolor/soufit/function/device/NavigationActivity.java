@@ -1418,10 +1418,18 @@ public class NavigationActivity extends BaseActivity implements LocationSource, 
         EventBus.getDefault().unregister(this);
         // A pending disconnect timeout must not fire after destroy.
         mHandler.removeCallbacks(exitNavRun);
-        // Set before stopNavi and the explicit exit command, so no further sendNav writes reach
-        // the device while the activity is torn down.
+        // Set before stopping the managers and the explicit exit command, so no further sendNav
+        // writes reach the device while the activity is torn down.
         stopNavi2Device = true;
-        stopNavi();
+        removeNaviListener();
+        if (mRideManager != null) {
+            mRideManager.removeTencentNaviListener(mRideNaviView);
+            mRideManager.stopNavi();
+        }
+        if (mWalkManager != null) {
+            mWalkManager.removeTencentNaviListener(mWalkNaviView);
+            mWalkManager.stopNavi();
+        }
         NotifyWriteUtils.getInstance().write(CommandUtils.setExitNav());
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
