@@ -121,6 +121,7 @@ public class NotificationAppActivity extends BaseActivity {
      */
     private void getAppList(){
         mTipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
+        mTipDialog.show();
 
         // These are AtomicBoolean because the lambdas can only capture effectively final locals.
         // Each starts true and is set to false once an unselected app is seen, so an empty list
@@ -612,11 +613,10 @@ public class NotificationAppActivity extends BaseActivity {
      */
     private void initTabSegment(){
         QMUITabBuilder builder = mTabSegment.tabBuilder();
+        builder.setTextSize(QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10));
         QMUITab commonTab = builder.setText(getString(R.string.notification_common_app)).build(this);
         QMUITab personalTab = builder.setText(getString(R.string.notification_personal_app)).build(this);
         QMUITab systemTab = builder.setText(getString(R.string.notification_system_app)).build(this);
-
-        builder.setTextSize(QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10));
         mTabSegment.addTab(commonTab);
         mTabSegment.addTab(personalTab);
         mTabSegment.addTab(systemTab);
