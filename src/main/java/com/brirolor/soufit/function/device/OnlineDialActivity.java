@@ -218,6 +218,9 @@ public class OnlineDialActivity extends BaseActivity {
                         adapter.addData(dialListBean.getData());
                     }
                 }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     try {
                         // A failure on the first load, with the empty view still visible, offers a
                         // retry from page 1. Later failures only show a toast.
