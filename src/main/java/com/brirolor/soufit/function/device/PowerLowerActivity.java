@@ -132,6 +132,7 @@ public class PowerLowerActivity extends BaseActivity {
                     }
                 } else {
                     if (isHour24) {
+                        if (dndBean == null) return;
                         ChooserUtils.showDialog(this, getString(R.string.date_select_text), SELECT_DND_END_TIME_CODE, handler, new TimeSelectBean(0, dndBean.getEndHour(), dndBean.getEndMinute()), false, skinType);
                     } else {
                         if (dndBean == null) return;
