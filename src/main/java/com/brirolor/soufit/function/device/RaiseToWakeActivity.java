@@ -139,6 +139,10 @@ public class RaiseToWakeActivity extends BaseActivity {
         // dismissed in settingResult. When the device is busy, only the bean's switch value
         // changes.
         handBrightCb.setOnCheckedChangeListener((compoundButton, isCbChecked) -> {
+            bean.setPowerSwitch(isCbChecked ? 1 : 0);
+            if (AppConfig.getInstance().getDeviceFun().isSupportRaiseToWakeTimeSet()) {
+                timeLl.setVisibility(isCbChecked ? View.VISIBLE : View.GONE);
+            }
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
 
