@@ -115,7 +115,13 @@ public class SedentaryRemindSettingActivity extends BaseActivity {
         // AppConfig. If no saved bean exists, or the clone throws, the default new bean stays.
         if (MBleManager.getInstance().getDeviceType() == 1) {
             if (HryDeviceInfo.getInstance().getSedentaryRemindBean() != null) {
-                bean = HryDeviceInfo.getInstance().getSedentaryRemindBean();
+                try {
+                    bean = Utils.clone(HryDeviceInfo.getInstance().getSedentaryRemindBean());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             DeviceSettingInfoBean infoBean = AppConfig.getInstance().getDeviceSettingInfo();
