@@ -274,7 +274,7 @@ public class WatchFaceEditActivity extends BaseActivity implements BleStateListe
         tipDialog.setCancelable(false);
         MBleManager.getInstance().addConnectStateListener(this);
         // INVISIBLE keeps the button's space in the layout when it is hidden.
-        watch_face_edit_reset_tv.setVisibility(AppConfig.getInstance().getDeviceFun().isSupportDiyRdefault ? View.INVISIBLE : View.VISIBLE);
+        watch_face_edit_reset_tv.setVisibility(AppConfig.getInstance().getDeviceFun().isSupportDiyRdefault ? View.VISIBLE : View.INVISIBLE);
     }
     
     /**
@@ -351,6 +351,8 @@ public class WatchFaceEditActivity extends BaseActivity implements BleStateListe
             // No stored settings yet: start from an empty bean so the handlers below can write
             // into it.
             customizeBean = new CustomizeWatchFaceBean();
+            selectedColor = 0;
+            ((RadioButton) textColorRg.getChildAt(selectedColor)).setChecked(true);
         }
         setTimeArea();
     }
