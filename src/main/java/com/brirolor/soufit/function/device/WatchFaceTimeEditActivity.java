@@ -326,7 +326,7 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
                     break;
                 case 6:
                     pImgWidth = (int) (QMUIDisplayHelper.getScreenWidth(this) / 1080D * 492);
-                    coefficientWidth = pImgHeight / 240D;
+                    coefficientWidth = pImgWidth / 240D;
                     coefficientHeight = pImgHeight / 288D;
                     break;
                 case 7:
@@ -407,7 +407,7 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
         // The incoming positions are in device pixels and are scaled into preview pixels here. For
         // example, timeX 40 × 2.458 gives 98. Extras that are missing count as 0.
         devWidth = (int) (getIntent().getIntExtra("devWidth",0)* coefficientWidth);
-        devHeight = (int) (getIntent().getIntExtra("devHeight",0)* coefficientWidth);
+        devHeight = (int) (getIntent().getIntExtra("devHeight",0)* coefficientHeight);
         timeX = (int) (getIntent().getIntExtra("timeX",0)* coefficientWidth);
         timeY = (int) (getIntent().getIntExtra("timeY",0)* coefficientHeight);
 
@@ -917,7 +917,7 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
                                 movedTimeX = 160;
                             }
                             if (movedTimeY > 260) {
-                                movedTimeY = 265-getOffsetY();
+                                movedTimeY = 260-getOffsetY();
                             }
                             break;
                         case 15:
@@ -1161,13 +1161,14 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
         } else {
             AppConfig.getInstance().getDeviceFun().getDeviceResolutionRatio();
         }
-        // This runs on every layout pass of dragView and moves it to timeX/timeY times an integer
+        // This runs on the next layout pass of dragView and moves it to timeX/timeY times an integer
         // ratio of preview size to devWidth/devHeight. Integer division truncates, so with a
         // preview 610 px wide and devWidth 590 the ratio is 1 and the margin equals timeX. A new
         // listener is added on each resume.
         dragView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                dragView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(dragView.getWidth(), dragView.getHeight());
 
