@@ -139,7 +139,7 @@ public class DialDetailActivity extends BaseActivity {
                     builder.append(code);
                     builder.append(" ");
                 }
-                if (builder.toString().trim().toUpperCase().contains(dialTitle.toUpperCase())) {
+                if (!TextUtils.isEmpty(dialTitle) && builder.toString().trim().toUpperCase().contains(dialTitle.toUpperCase())) {
                     ToastTool.showNormalLong(DialDetailActivity.this, R.string.dial_already_pushed);
                     return;
                 }
@@ -253,6 +253,7 @@ public class DialDetailActivity extends BaseActivity {
             // 30%.
             if (file != null && file.exists()) {//存在就直接推
                 titleBar.setVis(false);
+                isGettingDial = true;
                 dialProgress.setProgress(30);
                 dialProgressText.setText(getString(R.string.syncing_text) + "(30%)");
                 startPush(file.getPath());
@@ -313,6 +314,7 @@ public class DialDetailActivity extends BaseActivity {
             return;
         }
         titleBar.setVis(false);
+        isGettingDial = true;
         // Stored before the request so a later click retries this download through getDial.
         downloadTitle = title;
         downloadUrl = url;
@@ -330,6 +332,7 @@ public class DialDetailActivity extends BaseActivity {
             if (futureStudioIconFile.exists()) {
                 futureStudioIconFile.delete();
             }
+            boolean cancelled = false;
             try {
                 try {
                     byte[] fileReader = new byte[1024];
@@ -342,6 +345,7 @@ public class DialDetailActivity extends BaseActivity {
                     int read;
                     while ((read = inputStream.read(fileReader)) != -1) {
                         if (emitter.isCancelled()) {
+                            cancelled = true;
                             break;
                         }
                         outputStream.write(fileReader, 0, read);
@@ -365,6 +369,10 @@ public class DialDetailActivity extends BaseActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                // A download cut off when the screen closes leaves no part file to push later.
+                if (cancelled) {
+                    futureStudioIconFile.delete();
                 }
             } catch (Exception e) {
                 ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
@@ -473,8 +481,10 @@ public class DialDetailActivity extends BaseActivity {
                 });
             } catch (FileNotFoundException e) {
                 LogUtils.d("The File doesn't not exist.");
+                resetBtn();
             } catch (IOException e) {
                 LogUtils.d(e.toString());
+                resetBtn();
             }
         } else {
             resetBtn();
@@ -536,5 +546,13 @@ public class DialDetailActivity extends BaseActivity {
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
