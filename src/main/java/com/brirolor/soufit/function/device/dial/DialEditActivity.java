@@ -219,6 +219,11 @@ public class DialEditActivity extends BaseActivity {
                         getOwnerList();
                     }
                 });
+            } else {
+                if (page > 1) {
+                    page--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -266,8 +271,12 @@ public class DialEditActivity extends BaseActivity {
             // A failure stops the chain and resets the index and the selection. Dials deleted
             // earlier in the chain stay removed from the list.
             deleteCount = 0;
-            adapter.setDialList(new ArrayList<>());
+            setCancelAllData();
+            editCb.setChecked(false);
             tipDialog.dismiss();
+            if (throwable.getMessage() != null) {
+                ToastTool.showNormalShort(this, throwable.getMessage());
+            }
         });
     }
 }
