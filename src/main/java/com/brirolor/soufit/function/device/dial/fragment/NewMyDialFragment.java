@@ -191,11 +191,15 @@ public class NewMyDialFragment extends BaseFragment {
                 queryMap.put("format_id", String.valueOf(AppConfig.getInstance().getDeviceFun().getCodeFormat()));
             }
         }
+        final int requestPage = page;
         queryMap.put("page", String.valueOf(page));
         // Ten dials per page, so lastPage 3 means at most three requests per refresh.
         queryMap.put("limit", "10");
         queryMap.put("sign", SignUtils.getSign(queryMap, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(queryMap), data -> {
+            if (requestPage != page) {
+                return;
+            }
             emptyView.hide();
             adapter.getLoadMoreModule().loadMoreComplete();
             lastPage = data.getLast_page();
@@ -219,14 +223,17 @@ public class NewMyDialFragment extends BaseFragment {
             // getString needs the fragment attached. The try keeps a late error callback from
             // crashing after detach.
             try {
-                // Only failures before any successful load reach here. A failed later page leaves
-                // the list and the load-more state as they are.
+                // Only failures before any successful load show the retry view. A failed later page
+                // keeps the list and marks load-more as failed so it can be retried.
                 if (emptyView.isShowing()) {
                     emptyView.show(false, getString(R.string.load_more_fail), null, getString(R.string.text_click_retry), view -> {
                         emptyView.show(true);
                         // Retry repeats the current page value rather than resetting to 1.
                         getOwnerList();
                     });
+                } else if (requestPage == page && page > 1) {
+                    page -= 1;
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
