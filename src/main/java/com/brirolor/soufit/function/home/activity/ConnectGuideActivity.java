@@ -112,7 +112,10 @@ public class ConnectGuideActivity extends BaseActivity {
             cusPermissionPop.dismiss();
         }
 
-        // An empty grantResults skips the loop and counts as all granted.
+        // An empty grantResults means the request was interrupted, so nothing is opened.
+        if (grantResults.length == 0) {
+            return;
+        }
         boolean isAllGranted = true;
         // 判断是否所有的权限都已经授予了
         for (int grant : grantResults) {
