@@ -90,7 +90,7 @@ public class HrMeasureActivity extends BaseActivity {
     protected void init() {
         View decorView = getWindow().getDecorView();
         if (Build.VERSION.SDK_INT >= 23) {
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decorView.setSystemUiVisibility(skinType == 0 ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         tb_title.setTitle(R.string.home_tab_hr, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
         tb_title.setLeftImage(skinType == 0 ? R.mipmap.icon_back : R.mipmap.icon_left_arrow_grey);
