@@ -210,14 +210,25 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         }
         SkinChangeHelper.getInstance().registerListener(this);
         setStatusBar();
-        // After a restore, the fields of this new instance are still null, so all four pages are
-        // rebuilt here too.
+        // After a restore, the pages restored by the fragment manager are reused, and any missing
+        // page is built here.
         if (savedInstanceState == null) {
             homeFragment = new HomeFragment();
             sportFragment = new SportFragment();
             deviceFragment = new DeviceFragment();
             myFragment = new MyFragment();
         } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) f;
+                } else if (f instanceof SportFragment) {
+                    sportFragment = (SportFragment) f;
+                } else if (f instanceof DeviceFragment) {
+                    deviceFragment = (DeviceFragment) f;
+                } else if (f instanceof MyFragment) {
+                    myFragment = (MyFragment) f;
+                }
+            }
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
             }
