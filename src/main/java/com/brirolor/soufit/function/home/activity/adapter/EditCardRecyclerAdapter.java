@@ -42,7 +42,11 @@ public class EditCardRecyclerAdapter extends RecyclerView.Adapter<EditCardRecycl
         // long-press handler until they are bound again.
         if (mOnItemClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                mOnItemClickListener.onItemLongClick(holder.itemView, dataList.get(position), position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                mOnItemClickListener.onItemLongClick(holder.itemView, dataList.get(currentPosition), currentPosition);
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             });
