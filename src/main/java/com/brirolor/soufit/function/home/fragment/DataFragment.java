@@ -245,12 +245,12 @@ public class DataFragment extends BaseFragment implements SkinChangeHelper.SkinC
         super.onResume();
         LogUtils.w("dataFragment onResume");
         // The first resume only records the time. Later resumes refresh only when the stored time
-        // is after the current time.
+        // is before the current time.
         if (this.date == null) {
             this.date = new Date();
         } else {
             Date now = new Date();
-            if (this.date.compareTo(now) > 0) {
+            if (this.date.compareTo(now) < 0) {
                 this.date = now;
                 update();
             }
