@@ -1,5 +1,6 @@
 package com.brirolor.soufit.function.home.fragment.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,10 +63,16 @@ public class HomeBottomTabAdapter2 extends BaseQuickAdapter<EditCardBean, BaseVi
         TextView itemhome_tab_description_tv = helper.getView(R.id.item_home_tab_description_tv);
         TextView itemhome_tab_last_date_tv = helper.getView(R.id.item_home_tab_last_date_tv);
         TextView itemhome_tab_value_tv = helper.getView(R.id.item_home_tab_value_tv);
+        Object defaultIcon = itemhome_tab_icon_img.getTag(R.id.item_home_tab_icon_img);
+        if (defaultIcon == null) {
+            defaultIcon = new Drawable[]{itemhome_tab_icon_img.getDrawable()};
+            itemhome_tab_icon_img.setTag(R.id.item_home_tab_icon_img, defaultIcon);
+        }
+        itemhome_tab_icon_img.setImageDrawable(((Drawable[]) defaultIcon)[0]);
 
         // Codes are 0 heart rate, 1 sleep, 2 sport, 3 blood pressure, 4 oxygen, 5 glucose, 6 uric
         // acid, 7 blood fat, 8 temperature and 9 female health. Any other code leaves the reused
-        // views as they were last bound.
+        // texts and background as they were last bound.
         switch (item.getCode()) {
             case 8:
                 String tempDwt;
