@@ -267,9 +267,13 @@ public class PeriodDetailsActivity extends BaseActivity {
                     // On success this screen always closes, whether or not periods remain.
                     finish();
                 }, e -> {
+                    if (mTipDialog != null && mTipDialog.isShowing()) {
+                        mTipDialog.dismiss();
+                    }
                     LogUtils.e("getHistoryData  Error: " + ((ApiException) e).getDisplayMessage());
-                    // On failure this screen is not finished and stays under PeriodSetActivity.
+                    // On failure the loading dialog is dismissed and this screen closes after opening PeriodSetActivity.
                     showActivity(PeriodSetActivity.class);
+                    finish();
                 });
     }
 
