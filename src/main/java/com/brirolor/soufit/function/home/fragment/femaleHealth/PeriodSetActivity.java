@@ -101,11 +101,12 @@ public class PeriodSetActivity extends BaseActivity {
             for (int i = 0; i < days && day.getTimeInMillis() <= System.currentTimeMillis(); i++) {
                 String date = DateUtils.YYYY_MM_DD_DATA.format(day.getTime());
                 // A day already stored keeps its levels.
-                if (DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryByDate(date) == null) {
-                    MenstrualDayBean dayBean = new MenstrualDayBean(null, cycleBean.getId(), date, day.getTimeInMillis(), 1, 1, 1);
+                MenstrualDayBean dayBean = DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryByDate(date);
+                if (dayBean == null) {
+                    dayBean = new MenstrualDayBean(null, cycleBean.getId(), date, day.getTimeInMillis(), 1, 1, 1);
                     DataManagerFactory.getInstance().getMenstrualDayBeanManager().saveOrUpdate(dayBean);
-                    dayBeans.add(dayBean);
                 }
+                dayBeans.add(dayBean);
                 day.add(Calendar.DAY_OF_MONTH, 1);
             }
         } catch (ParseException e) {
