@@ -211,7 +211,7 @@ public class BfHistoryActivity extends BaseActivity {
             popupWindow.dismiss();
         });
         // Drops down under the whole title bar, aligned to its end edge.
-        popupWindow.showAsDropDown(titleBar, Gravity.END, 0, 0);
+        popupWindow.showAsDropDown(titleBar, 0, 0, Gravity.END);
     }
 
 }
