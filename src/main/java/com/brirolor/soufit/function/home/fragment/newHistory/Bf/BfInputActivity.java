@@ -361,27 +361,36 @@ public class BfInputActivity extends BaseActivity {
 
         // The Double values written to dataBean on confirm are parsed from these same strings, so
         // they are the values that passed these ranges.
-        if (0.5 > Double.parseDouble(StrTC) || Double.parseDouble(StrTC) > 15){
+        if (0.5 > parseOrInvalid(StrTC) || parseOrInvalid(StrTC) > 15){
             ToastTool.showNormalShort(this, getString(R.string.hint_bf_tc_max_text));
             return false;
         }
 
-        if (0.1 > Double.parseDouble(StrTG) || Double.parseDouble(StrTG) > 20){
+        if (0.1 > parseOrInvalid(StrTG) || parseOrInvalid(StrTG) > 20){
             ToastTool.showNormalShort(this, getString(R.string.hint_bf_tg_max_text));
             return false;
         }
 
-        if (0.1 > Double.parseDouble(StrHDL) || Double.parseDouble(StrHDL) > 5){
+        if (0.1 > parseOrInvalid(StrHDL) || parseOrInvalid(StrHDL) > 5){
             ToastTool.showNormalShort(this, getString(R.string.hint_bf_hdl_max_text));
             return false;
         }
 
-        if (0.2 > Double.parseDouble(StrLDL) || Double.parseDouble(StrLDL) > 10){
+        if (0.2 > parseOrInvalid(StrLDL) || parseOrInvalid(StrLDL) > 10){
             ToastTool.showNormalShort(this, getString(R.string.hint_bf_ldl_max_text));
             return false;
         }
 
         return true;
+    }
+
+    // Text that is not a number gives -1, which lies outside every range above.
+    private static double parseOrInvalid(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     //显示记录日期
