@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Lists the current year's blood-fat records from the local database, grouped by month. The title
@@ -124,9 +125,9 @@ public class BfRecordActivity extends BaseActivity {
 
         List<BloodFatDataBean> bloodFatDataBeans = DataManagerFactory.getInstance().getBloodFatDataBeanManager().queryBetweenDate(uid, DateUtil.yyyyMMddSmp.format(startDate), DateUtil.yyyyMMddSmp.format(endDate));
         if (bloodFatDataBeans != null) {
-            // A HashMap yields the month groups in no defined order. The group expanded below is
-            // whichever comes out first, not necessarily the latest month.
-            Map<String, List<String>> dataDateMap = new HashMap<>();
+            // A TreeMap in reverse key order yields the month groups latest first, so the group
+            // expanded below is the latest month.
+            Map<String, List<String>> dataDateMap = new TreeMap<>(Collections.reverseOrder());
             for (BloodFatDataBean bloodFatDataBean : bloodFatDataBeans) {
                 // The month key is the first seven characters of the stored date. A date shorter
                 // than seven characters throws StringIndexOutOfBoundsException.
