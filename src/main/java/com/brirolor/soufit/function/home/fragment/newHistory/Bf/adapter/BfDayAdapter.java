@@ -30,9 +30,9 @@ public class BfDayAdapter extends BaseQuickAdapter<BfDayDataBean, BaseViewHolder
         tvDayStatus.setText(getStatus(item));
 
         if (isHour24) {
-            // Day time is in seconds: 30660 gives 8:31. Minutes are not zero-padded, so 29100
-            // gives 8:5.
-            helper.setText(R.id.tv_bf_day_time, item.getDayTime() / 3600 + ":" + item.getDayTime() % 3600 / 60);
+            // Day time is in seconds: 30660 gives 8:31. Minutes are zero-padded, so 29100
+            // gives 8:05.
+            helper.setText(R.id.tv_bf_day_time, item.getDayTime() / 3600 + ":" + String.format("%02d", (int) (item.getDayTime() % 3600 / 60)));
         } else {
             int hour = (int) (item.getDayTime() / 3600);
             helper.setText(R.id.tv_bf_day_time, DateUtil.HourMinTo12(getContext(), hour, (int) ((item.getDayTime()) % 3600 / 60)));
