@@ -232,37 +232,33 @@ public class BfOfAvgFragment extends BaseFragment {
      */
     private void bfDayData(Calendar calendar, int bfType) {
         String todayStr = DateUtil.MMddSmp.format(calendar.getTime());
-        bfTcholDateTv.setText(todayStr);
-        bfTrigDateTv.setText(todayStr);
-        bfHdlDateTv.setText(todayStr);
-        bfLdlDateTv.setText(todayStr);
         switch (bfType) {
             case 1:
                 bfTcholDateTv.setText(todayStr);
-                // Next stays off while the shown day formats to the same MM-dd text as today.
-                canTcholNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
+                // Next stays off while the shown day formats to the same yyyyMMdd text as today.
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 2:
                 bfTrigDateTv.setText(todayStr);
-                canTrigNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 3:
                 bfHdlDateTv.setText(todayStr);
-                canHdlNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 4:
                 bfLdlDateTv.setText(todayStr);
-                canLdlNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             default:
                 bfTcholDateTv.setText(todayStr);
                 bfTrigDateTv.setText(todayStr);
                 bfHdlDateTv.setText(todayStr);
                 bfLdlDateTv.setText(todayStr);
-                canTcholNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
-                canTrigNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
-                canHdlNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
-                canLdlNext = !todayStr.equals(DateUtil.MMddSmp.format(new Date()));
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
         }
         List<BloodFatDataBean> tempList = DataManagerFactory.getInstance().getBloodFatDataBeanManager().queryByData(userId, DateUtil.yyyyMMddSmp.format(calendar.getTime()));
@@ -291,12 +287,12 @@ public class BfOfAvgFragment extends BaseFragment {
                 double totalTcholTemp = 0, totalFitTemp = 0;
                 double totalTrigTemp = 0, totalLdlTemp = 0;
                 for (BloodFatDataBean bean : tempList) {
-                    // Readings are cut to whole numbers before any use in this method, so 5.8
-                    // counts as 5.0 in the slot averages, the totals and max/min.
-                    double tchol= (int) bean.getTchol();
-                    double trig= (int) bean.getTrig();
-                    double hdl= (int) bean.getHdl();
-                    double ldl= (int) bean.getLdl();
+                    // Readings keep their fractional part in the slot averages, the totals and
+                    // max/min.
+                    double tchol= bean.getTchol();
+                    double trig= bean.getTrig();
+                    double hdl= bean.getHdl();
+                    double ldl= bean.getLdl();
                     // Max and min are recomputed over every record on each of the 48 passes, and
                     // repeating them leaves the result unchanged. min starts at Integer.MAX_VALUE
                     // and this branch only runs on a non-empty list, so the first record always
@@ -475,9 +471,9 @@ public class BfOfAvgFragment extends BaseFragment {
                     // and min. It still counts in tempList.size(), the divisor of the header
                     // averages.
                     calendar.setTime(DateUtil.yyyyMMddSmp.parse(bean.getDate()));
-                    // Records are grouped by Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to
-                    // 7 for Saturday, and the key becomes the entry's x value.
-                    int index = calendar.get(Calendar.DAY_OF_WEEK);
+                    // Records are grouped by Calendar.DAY_OF_WEEK minus one, which runs from 0 for
+                    // Sunday to 6 for Saturday, and the key becomes the entry's x value.
+                    int index = calendar.get(Calendar.DAY_OF_WEEK) - 1;
                     if (!map.containsKey(index)) {
                         map.put(index, new ArrayList<>());
                     }
@@ -601,7 +597,7 @@ public class BfOfAvgFragment extends BaseFragment {
 
     /**
      * Fills the views for the whole month of calendar, from the first to the last day. Records are
-     * grouped with the same DAY_OF_WEEK key as in bfWeekData.
+     * grouped by day of month, keyed 0 to dayCount-1 to match the axis labels.
      */
     private void bfMonthData(Calendar calendar, int bfType) {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -661,7 +657,7 @@ public class BfOfAvgFragment extends BaseFragment {
             for (BloodFatDataBean bean : tempList) {
                 try {
                     calendar.setTime(DateUtil.yyyyMMddSmp.parse(bean.getDate()));
-                    int index = calendar.get(Calendar.DAY_OF_WEEK);
+                    int index = calendar.get(Calendar.DAY_OF_MONTH) - 1;
                     if (!map.containsKey(index)) {
                         map.put(index, new ArrayList<>());
                     }
@@ -711,21 +707,6 @@ public class BfOfAvgFragment extends BaseFragment {
                 valuesHdl.add(new Entry(entry.getKey(), hdlAvg, hdlAvg + "mmol/L" + date));
                 valuesLdl.add(new Entry(entry.getKey(), ldlAvg, ldlAvg + "mmol/L" + date));
             }
-
-            // These header texts are set for all four types before the switch, whatever bfType is.
-            bfTcholDataTv.setText(Utils.getDecimalFormat("0.00").format(totalTchol / tempList.size()));
-            bfTrigDataTv.setText(Utils.getDecimalFormat("0.00").format(totalTrig / tempList.size()));
-            bfHdlDataTv.setText(Utils.getDecimalFormat("0.00").format(totalHdl / tempList.size()));
-            bfLdlDataTv.setText(Utils.getDecimalFormat("0.00").format(totalLdl / tempList.size()));
-            bfTcholMaxTv.setText(Utils.getDecimalFormat("0.00").format(maxTchol));
-            bfTrigMaxTv.setText(Utils.getDecimalFormat("0.00").format(maxTrig));
-            bfHdlMaxTv.setText(Utils.getDecimalFormat("0.00").format(maxHdl));
-            bfLdlMaxTv.setText(Utils.getDecimalFormat("0.00").format(maxLdl));
-            bfTcholMinTv.setText(Utils.getDecimalFormat("0.00").format(minTchol));
-            bfTrigMinTv.setText(Utils.getDecimalFormat("0.00").format(minTrig));
-            bfHdlMinTv.setText(Utils.getDecimalFormat("0.00").format(minHdl));
-            bfLdlMinTv.setText(Utils.getDecimalFormat("0.00").format(minLdl));
-
 
             // newCal takes its month from calendar, which the loop above left on the last parsed
             // record's date. Every record lies between firstDay and lastDay, so this is the shown
@@ -1384,8 +1365,8 @@ public class BfOfAvgFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("onResume");
-        // Each resume reloads all four charts for the period that contains now.
-        setChartModeAndUpdate(null);
+        // Each resume resets every chart's date to now and reloads all four charts for that period.
+        setChange();
     }
 
     /**
@@ -1430,29 +1411,33 @@ public class BfOfAvgFragment extends BaseFragment {
             @Override
             public void selected(String year, String month, String day, int calenderType) {
                 try {
-                    // A pick stores the date for the tapped chart only, but setChartModeAndUpdate
+                    // A pick stores the date for all four charts, and setChartModeAndUpdate
                     // then reloads all four charts for the period around that date.
                     switch (bfType) {
                         case 1:
                             tcholDate = DateUtil.yyyy_MM_dd.parse(day);
+                            trigDate = hdlDate = ldlDate = tcholDate;
                             Calendar calt = Calendar.getInstance();
                             calt.setTime(tcholDate);
                             setChartModeAndUpdate(calt);
                             break;
                         case 2:
                             trigDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = hdlDate = ldlDate = trigDate;
                             Calendar calg = Calendar.getInstance();
                             calg.setTime(trigDate);
                             setChartModeAndUpdate(calg);
                             break;
                         case 3:
                             hdlDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = trigDate = ldlDate = hdlDate;
                             Calendar calf = Calendar.getInstance();
                             calf.setTime(hdlDate);
                             setChartModeAndUpdate(calf);
                             break;
                         case 4:
                             ldlDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = trigDate = hdlDate = ldlDate;
                             Calendar calc = Calendar.getInstance();
                             calc.setTime(ldlDate);
                             setChartModeAndUpdate(calc);
