@@ -170,6 +170,7 @@ public class BfOfRangeFragment extends BaseFragment {
         userId = AppConfig.getInstance().getLoginInfo().getUid();//获取用户id
 
         selectDate = new Date();
+        tcholDate = trigDate = hdlDate = ldlDate = new Date();
 
         // mode is still 0 at this point, so the fixed hourly labels are used. xAxisLabelList is
         // only needed once setMode switches to week.
@@ -676,11 +677,12 @@ public class BfOfRangeFragment extends BaseFragment {
             Collection<BfChartBean> values = map.values();
             List<BfChartBean> tempChartList = new ArrayList<>(values);
 
-            for (BfChartBean chartData : tempChartList) {
+            for (Map.Entry<String, BfChartBean> entry : map.entrySet()) {
+                BfChartBean chartData = entry.getValue();
                 try {
-                    // A chart entry whose time text does not parse is logged and left out of all
+                    // A chart entry whose date key does not parse is logged and left out of all
                     // four charts, while the min/max text above still includes its values.
-                    Date parse = DateUtil.yyyyMMddSmp.parse(chartData.getTime());
+                    Date parse = DateUtil.yyyyMMddSmp.parse(entry.getKey());
                     calendar.setTime(parse);
                     // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so index runs 0 to 6 in the
                     // same order as xAxisLabelList. The shared calendar is overwritten on each
@@ -935,9 +937,10 @@ public class BfOfRangeFragment extends BaseFragment {
             Collection<BfChartBean> values = map.values();
             List<BfChartBean> tempChartList = new ArrayList<>(values);
 
-            for (BfChartBean chartData : tempChartList) {
+            for (Map.Entry<String, BfChartBean> entry : map.entrySet()) {
+                BfChartBean chartData = entry.getValue();
                 try {
-                    Date parse = DateUtil.yyyyMMddSmp.parse(chartData.getTime());
+                    Date parse = DateUtil.yyyyMMddSmp.parse(entry.getKey());
                     calendar.setTime(parse);
                     // DATE runs from 1 to days, so index runs 0 to days - 1, one bar per day of
                     // the month.
@@ -1357,31 +1360,31 @@ public class BfOfRangeFragment extends BaseFragment {
                     Calendar calendar;
                     switch (type) {
                         case 1: {
-                            tcholDate = DateUtil.yyyy_MM_dd.parse(dateText);
+                            tcholDate = trigDate = hdlDate = ldlDate = DateUtil.yyyy_MM_dd.parse(dateText);
                             calendar = Calendar.getInstance();
                             calendar.setTime(tcholDate);
-                            // Only the chosen chart's own date is stored here, but
+                            // Every chart's own date is set to the picked date here, and
                             // setChartModeAndUpdate passes type 0, so all four charts and date
                             // labels redraw for the picked date.
                             setChartModeAndUpdate(calendar);
                             break;
                         }
                         case 2: {
-                            trigDate = DateUtil.yyyy_MM_dd.parse(dateText);
+                            trigDate = tcholDate = hdlDate = ldlDate = DateUtil.yyyy_MM_dd.parse(dateText);
                             calendar = Calendar.getInstance();
                             calendar.setTime(trigDate);
                             setChartModeAndUpdate(calendar);
                             break;
                         }
                         case 3: {
-                            hdlDate = DateUtil.yyyy_MM_dd.parse(dateText);
+                            hdlDate = tcholDate = trigDate = ldlDate = DateUtil.yyyy_MM_dd.parse(dateText);
                             calendar = Calendar.getInstance();
                             calendar.setTime(hdlDate);
                             setChartModeAndUpdate(calendar);
                             break;
                         }
                         case 4: {
-                            ldlDate = DateUtil.yyyy_MM_dd.parse(dateText);
+                            ldlDate = tcholDate = trigDate = hdlDate = DateUtil.yyyy_MM_dd.parse(dateText);
                             calendar = Calendar.getInstance();
                             calendar.setTime(ldlDate);
                             setChartModeAndUpdate(calendar);
