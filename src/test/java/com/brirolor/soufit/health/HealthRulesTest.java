@@ -166,7 +166,7 @@ public class HealthRulesTest extends HealthTestSupport {
     }
 
     @Test
-    public void bloodFatDaySeriesAveragesWholeHourSlots() {
+    public void bloodFatDaySeriesAveragesHalfHourSlots() {
         Calendar today = Calendar.getInstance();
         bloodFat(today, 13 * 3600, 5.9, 1.2);
         bloodFat(today, 13 * 3600 + 1500, 7.0, 2.0);
@@ -174,12 +174,13 @@ public class HealthRulesTest extends HealthTestSupport {
         // the second argument selects the records' user
         List<Entry> tchol = BfQueryUtils.queryDay(today, UID, 1);
         assertEquals(2, tchol.size());
-        assertEquals(16f, tchol.get(0).getX(), 0f);
+        // 8:40 falls in the 8:30 slot
+        assertEquals(17f, tchol.get(0).getX(), 0f);
         assertEquals(4f, tchol.get(0).getY(), 0f);
         assertEquals(26f, tchol.get(1).getX(), 0f);
-        // values are cut to whole numbers before the mean: (5 + 7) / 2
-        assertEquals(6f, tchol.get(1).getY(), 0f);
-        assertEquals(1f, BfQueryUtils.queryDay(today, UID, 2).get(1).getY(), 0f);
+        // the mean keeps the decimals: (5.9 + 7.0) / 2
+        assertEquals(6.45f, tchol.get(1).getY(), 1e-4f);
+        assertEquals(1.6f, BfQueryUtils.queryDay(today, UID, 2).get(1).getY(), 1e-4f);
         assertNull(BfQueryUtils.queryDay(today, UID, 5));
         today.add(Calendar.DAY_OF_MONTH, -1);
         assertNull(BfQueryUtils.queryDay(today, UID, 1));

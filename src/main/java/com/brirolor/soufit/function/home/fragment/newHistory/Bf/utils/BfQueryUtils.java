@@ -33,30 +33,30 @@ public class BfQueryUtils {
                  values4 = new ArrayList<>();//LDL
                 // 48 half-hour slots per day
                 for (int m = 0; m < 48; m++) {
-                    int t1 = 0;
+                    float t1 = 0;
                     int valueCount1 = 0;//总胆固醇
 
-                    int t2 = 0;
+                    float t2 = 0;
                     int valueCount2 = 0;//甘油三酯
 
-                    int t3 = 0;
+                    float t3 = 0;
                     int valueCount3 = 0;//HDL
 
-                    int t4 = 0;
+                    float t4 = 0;
                     int valueCount4 = 0;//LDL
                     // Every matching record counts toward all four sums, so the four counts are
                     // always equal.
                     for (int j = 0; j < beans.size(); j++) {
-                        // Readings are truncated to int before summing, so decimals are lost.
-                        int value1 = (int)beans.get(j).getTchol();
-                        int value2 = (int)beans.get(j).getTrig();
-                        int value3 = (int)beans.get(j).getHdl();
-                        int value4 = (int)beans.get(j).getLdl();
+                        // Readings are summed as floats, so decimals are kept.
+                        float value1 = (float)beans.get(j).getTchol();
+                        float value2 = (float)beans.get(j).getTrig();
+                        float value3 = (float)beans.get(j).getHdl();
+                        float value4 = (float)beans.get(j).getLdl();
                         LogUtils.e("value_time==="+beans.get(j).getTimeSeconds()/3600+"-----"+m);
-                        // A record matches only when its whole hour equals the slot label, so only
-                        // even slots get data. For example, 49200 seconds gives 49200/60/60 = 13,
-                        // which is "13:00", slot 26.
-                        if (String.format("%02d:00",beans.get(j).getTimeSeconds()/60/60).equals(String.format("%02d:%02d", m / 2,m%2==1?30:0))) {
+                        // A record matches when its hour and half-hour equal the slot label. For
+                        // example, 49200 seconds gives 49200/60/60 = 13 and 40 minutes,
+                        // which is "13:30", slot 27.
+                        if (String.format("%02d:%02d",beans.get(j).getTimeSeconds()/60/60,beans.get(j).getTimeSeconds()/60%60>=30?30:0).equals(String.format("%02d:%02d", m / 2,m%2==1?30:0))) {
                             t1 += value1;
                             valueCount1 += 1;
 
@@ -72,7 +72,7 @@ public class BfQueryUtils {
                     }
                     //总胆固醇
                     if (valueCount1 > 0) {
-                        // The integer average truncates: readings 5 and 6 give 11 / 2 = 5. Slots
+                        // The average keeps decimals: readings 5 and 6 give 11 / 2 = 5.5. Slots
                         // with no match get no entry, so they show a gap rather than a zero.
                         t1 = t1 / valueCount1;
                         values1.add(new Entry(m, t1));
