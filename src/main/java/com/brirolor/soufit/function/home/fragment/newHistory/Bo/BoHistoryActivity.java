@@ -139,9 +139,9 @@ public class BoHistoryActivity extends BaseActivity  {
     /**
      * This formatter serves both the week and the month views. It turns an x value into the label
      * of the invisible set entry at that index. A value at or past the entry count is moved back
-     * by one, so a month axis that reaches maxDay still shows the last date. With maxDay 30 and
-     * five forced labels, the positions 0, 7.5, 15, 22.5 and 30 become indices 0, 7, 15, 22 and
-     * 29.
+     * by one, so the last date still shows if the axis reaches the entry count. With maxDay 30 and
+     * five forced labels, the positions 0, 7.25, 14.5, 21.75 and 29 become indices 0, 7, 14, 21
+     * and 29.
      */
     private final ValueFormatter weekValueFormatter = new ValueFormatter() {
         @SuppressLint("DefaultLocale")
@@ -207,7 +207,7 @@ public class BoHistoryActivity extends BaseActivity  {
 
         // The list height is set to row count times the first row's height, which assumes all rows
         // are the same height. The flag is set before the try block. If there is no child yet, the
-        // exception is swallowed and the height is not set again.
+        // exception is swallowed and the height is not set again until boDayData clears the flag.
         historyList.getViewTreeObserver().addOnGlobalLayoutListener(()->{
             historyList.post(()->{
                 if(!isListViewLoaded){
@@ -284,7 +284,7 @@ public class BoHistoryActivity extends BaseActivity  {
     }
 
     @OnClick({R.id.bo_history_tab_day, R.id.bo_history_tab_week, R.id.bo_history_tab_month,
-            R.id.bo_left_iv, R.id.bo_right_iv, R.id.bo_more_data_tv})
+            R.id.bo_left_iv, R.id.bo_right_iv, R.id.bo_more_data_tv, R.id.bo_date_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bo_left_iv:
@@ -360,12 +360,13 @@ public class BoHistoryActivity extends BaseActivity  {
             boDateTv.setText(datA);
         }
 
-        // Only the month and day are compared with today, not the year.
-        if (!datA.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // The full date, year included, is compared with today.
+        if (!DateUtil.yyyy_MM_ddData.format(selectDate).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
         }
+        isListViewLoaded = false;
 
         BloodOxygenDataBean bloodOxygenDataBean = DataManagerFactory.getInstance().getBloodOxygenManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtils.YYYY_MM_DD_DATA.format(selectDate),deviceMac);
         // With no data for the day, the figures, the chart and the list are all cleared and the
@@ -563,7 +564,7 @@ public class BoHistoryActivity extends BaseActivity  {
             for (BloodOxygenDataBean bloodOxygenDataBean : bloodOxygenDataBeans) {
                 try {
                     calendar.setTime(DateUtils.YYYY_MM_DD_DATA.parse(bloodOxygenDataBean.getDate()));
-                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH) - 1;
                     int avgValue = 0;
                     allCount += bloodOxygenDataBean.getBoDataList().size();
                     for (BloodOxygenData sleepDayTimeBean : bloodOxygenDataBean.getBoDataList()) {

@@ -35,6 +35,8 @@ public class BoHistoryActivity_ViewBinding implements Unbinder {
 
   private View view7f0901bd;
 
+  private View viewBoDateTv;
+
   public BoHistoryActivity_ViewBinding(BoHistoryActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -50,7 +52,15 @@ public class BoHistoryActivity_ViewBinding implements Unbinder {
     target.tabWeekLine = Utils.findRequiredView(source, R.id.bo_history_tab_line_week, "field 'tabWeekLine'");
     target.tabMonthTv = Utils.findRequiredViewAsType(source, R.id.bo_history_tab_month_text, "field 'tabMonthTv'", TextView.class);
     target.tabMonthLine = Utils.findRequiredView(source, R.id.bo_history_tab_line_month, "field 'tabMonthLine'");
-    target.boDateTv = Utils.findRequiredViewAsType(source, R.id.bo_date_tv, "field 'boDateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bo_date_tv, "field 'boDateTv' and method 'onClick'");
+    target.boDateTv = Utils.castView(view, R.id.bo_date_tv, "field 'boDateTv'", TextView.class);
+    viewBoDateTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.boDataTv = Utils.findRequiredViewAsType(source, R.id.bo_data_tv, "field 'boDataTv'", TextView.class);
     target.boTypeTv = Utils.findRequiredViewAsType(source, R.id.bo_type_tv, "field 'boTypeTv'", TextView.class);
     target.boLineChart = Utils.findRequiredViewAsType(source, R.id.bo_line_chart, "field 'boLineChart'", LineChart.class);
@@ -155,5 +165,7 @@ public class BoHistoryActivity_ViewBinding implements Unbinder {
     view7f0901b1 = null;
     view7f0901bd.setOnClickListener(null);
     view7f0901bd = null;
+    viewBoDateTv.setOnClickListener(null);
+    viewBoDateTv = null;
   }
 }
