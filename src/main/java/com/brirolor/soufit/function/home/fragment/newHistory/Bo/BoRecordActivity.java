@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -110,7 +110,7 @@ public class BoRecordActivity extends BaseActivity {
         // On a null or empty result the adapter is not updated.
         if(boListByDateList!=null&&boListByDateList.size()>0){
             // Collect all readings per day
-            Map<String,List<Integer>> boListMap = new HashMap<>();
+            Map<String,List<Integer>> boListMap = new TreeMap<>();
             for (BloodOxygenDataBean bloodOxygenDataBean : boListByDateList){
                 // Several records on the same date are merged into one list of readings.
                 if(!boListMap.containsKey(bloodOxygenDataBean.getDate())){
@@ -121,7 +121,7 @@ public class BoRecordActivity extends BaseActivity {
                 }
             }
             // Group daily min/max entries by month (yyyy-MM)
-            Map<String,List<BoChildBean>> boListAllMap = new HashMap<>();
+            Map<String,List<BoChildBean>> boListAllMap = new TreeMap<>(Collections.reverseOrder());
             for(Map.Entry<String, List<Integer>> entry : boListMap.entrySet()){
                 String key = entry.getKey();
                 List<Integer> values = entry.getValue();
