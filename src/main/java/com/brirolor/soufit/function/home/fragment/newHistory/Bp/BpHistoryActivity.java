@@ -246,8 +246,8 @@ public class BpHistoryActivity extends BaseActivity {
             bpDateTv.setText(dateText);
 
         }
-        // Only the month-day text is compared with today's, not the year.
-        if (!dateText.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // The full date, year included, is compared with today's.
+        if (!DateUtil.yyyy_MM_ddData.format(selectDate).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
