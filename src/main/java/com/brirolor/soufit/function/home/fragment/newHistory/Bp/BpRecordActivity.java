@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class BpRecordActivity extends BaseActivity {
     @BindView(R.id.tb_title)
@@ -128,7 +129,7 @@ public class BpRecordActivity extends BaseActivity {
 
         // Maps each date string to its readings as "high/low" strings, merging records that share
         // a date.
-        Map<String, List<String>> dateBpDataList = new HashMap<>();
+        Map<String, List<String>> dateBpDataList = new TreeMap<>();
         if (bpList != null && bpList.size() > 0) {
             for (BloodPressureDataBean bpDataBean : bpList) {
                 if (!dateBpDataList.containsKey(bpDataBean.getDate())) {
@@ -138,7 +139,7 @@ public class BpRecordActivity extends BaseActivity {
                     dateBpDataList.get(bpDataBean.getDate()).add(bpData.getBpH() + "/" + bpData.getBpL());
                 }
             }
-            Map<String, List<BpChildBean>> bpMonthlyList = new HashMap<>();
+            Map<String, List<BpChildBean>> bpMonthlyList = new TreeMap<>(Collections.reverseOrder());
             for (Map.Entry<String, List<String>> e : dateBpDataList.entrySet()) {
                 String date = e.getKey();
                 List<String> bpDateList = e.getValue();
