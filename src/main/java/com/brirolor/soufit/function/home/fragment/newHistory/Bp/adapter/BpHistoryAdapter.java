@@ -20,6 +20,7 @@ import com.brirolor.soufit.function.home.fragment.newHistory.Bp.bean.BpDayDataBe
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BpHistoryAdapter extends BaseAdapter {
 
@@ -61,13 +62,13 @@ public class BpHistoryAdapter extends BaseAdapter {
         }
         isHour24 = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour() == 1;
         if (isHour24) {
-            viewHolder.tvDayTime.setText(mList.get(position).getDayTime() / 3600 + ":" + mList.get(position).getDayTime() % 3600 / 60);
+            viewHolder.tvDayTime.setText(String.format(Locale.ENGLISH, "%02d:%02d", mList.get(position).getDayTime() / 3600, mList.get(position).getDayTime() % 3600 / 60));
         } else {
             // hour is the whole hours in getDayTime seconds. The 12-hour form maps 0 to 12 AM, 12
             // to 12 PM and 13–23 to 1–11 PM, so 49500 seconds gives hour 13 and "1:45 PM".
             int hour = (int) (mList.get(position).getDayTime() / 3600);
-            viewHolder.tvDayTime.setText((hour >= 12 ? ((hour == 12 ? 12 : hour - 12) + ":" + mList.get(position).getDayTime() % 3600 / 60
-            ) : (hour == 0 ? "12" : hour) + ":" + mList.get(position).getDayTime() % 3600 / 60) + " " + (hour >= 12 ? "PM" : "AM"));
+            viewHolder.tvDayTime.setText((hour >= 12 ? ((hour == 12 ? 12 : hour - 12) + ":" + String.format(Locale.ENGLISH, "%02d", mList.get(position).getDayTime() % 3600 / 60)
+            ) : (hour == 0 ? "12" : hour) + ":" + String.format(Locale.ENGLISH, "%02d", mList.get(position).getDayTime() % 3600 / 60)) + " " + (hour >= 12 ? "PM" : "AM"));
         }
         viewHolder.tvDayData.setText(mList.get(position).getDayValue());
         viewHolder.tvDayUnit.setText("mmHg");
