@@ -237,7 +237,7 @@ public class GluHistoryActivity extends BaseActivity {
         });
 
         //显示PopupWindow
-        popupWindowMain.showAsDropDown(titleBar, Gravity.END, 0, 0);
+        popupWindowMain.showAsDropDown(titleBar, 0, 0, Gravity.END);
     }
 
 }
