@@ -114,7 +114,9 @@ public class GluInputActivity extends BaseActivity {
         textViews.add(afterMeal2Tv);
         // The incoming entity's status is used as an index into textViews to highlight the initial
         // choice.
-        clickPosition(gluDayDataBean.getStatus());
+        status = gluDayDataBean.getStatus();
+        position = status;
+        clickPosition(position);
         nowDate = new Date();
         recordDateTv.setText(DateUtil.yyyyMMddSmp.format(nowDate));
         measureTimeTv.setText(isHour24?DateUtil.HHmmSmp.format(nowDate):DateUtil.convertTo12(
@@ -424,7 +426,7 @@ public class GluInputActivity extends BaseActivity {
             hour = Integer.parseInt(DateUtil.HHmmSmp.format(new Date()).substring(0, 2));
             // Hours 13 to 23 map to 01 to 11 in the 12-hour list, and hour 12 stays 12. For
             // example, 15 becomes "03" at index 2.
-            hourPosition = hourList.indexOf(hour > 12 ? String.format("%02d", (hour - 12)) : String.format("%02d", hour));
+            hourPosition = hourList.indexOf(hour > 12 ? String.format("%02d", (hour - 12)) : hour == 0 ? "12" : String.format("%02d", hour));
         }
         int minPosition = minList.indexOf(String.format(DateUtil.HHmmSmp.format(new Date())).substring(3));
         timeHourLoop.setItems(hourList);
