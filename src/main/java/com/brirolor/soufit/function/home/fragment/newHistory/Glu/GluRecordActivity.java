@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Lists the current year's blood-glucose readings from the local database, grouped by month with
@@ -130,7 +131,7 @@ public class GluRecordActivity extends BaseActivity {
                                                                                                                                  DateUtil.yyyyMMddSmp.format(endOfYear));
         // A null result leaves the list empty and the adapter untouched.
         if (bloodGlucoseDataBeans != null) {
-            Map<String, List<Float>> groupedData = new HashMap<>();
+            Map<String, List<Float>> groupedData = new TreeMap<>();
             // 遍历查询结果，将记录按照日期进行分组
             for (BloodGlucoseDataBean dataBean : bloodGlucoseDataBeans) {
                 String date = dataBean.getDate();
@@ -144,7 +145,7 @@ public class GluRecordActivity extends BaseActivity {
                 groupedData.get(date).add(glu);
             }
 
-            Map<String, List<GluChildBean>> monthMap = new HashMap<>();
+            Map<String, List<GluChildBean>> monthMap = new TreeMap<>(Collections.reverseOrder());
 
             // 遍历分组后的数据，找出每天血糖的最小值和最大值
             for (Map.Entry<String, List<Float>> entry : groupedData.entrySet()) {
@@ -169,9 +170,8 @@ public class GluRecordActivity extends BaseActivity {
 
             }
 
-            // HashMap iteration order is unspecified, so months, and the days inside them, reach
-            // the adapter in no guaranteed calendar order. reverse only flips the order in which
-            // days were added.
+            // Months reach the adapter newest first; days were added in ascending date order, so
+            // reverse puts the newest day first as well.
             for (Map.Entry<String, List<GluChildBean>> entry2 : monthMap.entrySet()) {
                 String date2 = entry2.getKey();
                 List<GluChildBean> childList = entry2.getValue();
