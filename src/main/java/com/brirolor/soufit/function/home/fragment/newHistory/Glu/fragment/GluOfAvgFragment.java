@@ -121,9 +121,8 @@ public class GluOfAvgFragment extends BaseFragment {
     private void gluDayData() {
         String dateStr = DateUtil.MMddSmp.format(selectDate);
         gluDateTv.setText(dateStr);
-        // canNext compares the MMddSmp text, so only the day that formats like today blocks moving
-        // forward.
-        if (!dateStr.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // canNext compares the yyyyMMddSmp text, so only today itself blocks moving forward.
+        if (!DateUtil.yyyyMMddSmp.format(selectDate).equals(DateUtil.yyyyMMddSmp.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
@@ -134,18 +133,17 @@ public class GluOfAvgFragment extends BaseFragment {
         if (dataBeans != null && dataBeans.size() > 0) {
             ArrayList<Entry> entries = new ArrayList<>();
             //平均值
-            int sum = 0;
+            double sum = 0;
             // The day is split into 48 half-hour slots, i from 0 to 47, labelled "HH:mm" (i=13
             // gives "06:30"). A reading's key is its whole hour as "HH:00", so readings only ever
             // land in even slots.
             for (int i = 0; i < 48; i++) {
                 String timeDes = String.format("%02d:%02d", i / 2, i % 2 == 1 ? 30 : 0);
                 int timeCount = 0;//当前半小时进行了测数据
-                int timeGluSum = 0;//当前半小时测量值之和
+                double timeGluSum = 0;//当前半小时测量值之和
                 for (BloodGlucoseDataBean item : dataBeans) {
-                    // Readings are cast to int before summing, so slot averages use integer
-                    // division: 5.6 and 6.9 add as 5+6=11 and average to 5.
-                    int value = (int) item.getGluValues();
+                    // Readings are summed as doubles, so slot averages keep their fractions.
+                    double value = item.getGluValues();
                     LogUtils.e("value_time===" + (item.getTimeSeconds() / 3600) + "-----" + i);
                     String val_timeDes = String.format("%02d:00", item.getTimeSeconds() / 3600);
                     if (val_timeDes.equals(timeDes)) {
@@ -157,15 +155,15 @@ public class GluOfAvgFragment extends BaseFragment {
                 // A slot without readings adds no entry, which leaves a gap in the line instead of
                 // a zero point.
                 if (timeCount > 0) {
-                    int value = timeGluSum / timeCount;
+                    float value = (float) (timeGluSum / timeCount);
                     entries.add(new Entry(i, value, value + "mmol/L " + timeDes));
                 }
             }
 
 
-            // The day average divides the matched sum by all readings in integer division, so it
-            // shows a whole number; week and month show "0.00".
-            gluDataTv.setText(String.valueOf(sum / dataBeans.size()));
+            // The day average divides the matched sum by all readings and shows "0.00", like week
+            // and month.
+            gluDataTv.setText(Utils.getDecimalFormat("0.00").format(sum / dataBeans.size()));
 
             lineChart.clear();
             LogUtils.e("entries===" + JsonUtils.toJson(entries));
