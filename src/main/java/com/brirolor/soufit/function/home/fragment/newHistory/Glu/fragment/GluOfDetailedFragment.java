@@ -258,10 +258,9 @@ public class GluOfDetailedFragment extends BaseFragment {
         } else {
             fastingDateTv.setText(curDate);
         }
-        String dateNow = DateUtil.MMddSmp.format(new Date());
-        // The right arrow is disabled when the shown day has the same month and day as today. The
-        // comparison uses only those two parts.
-        if (!curDate.equals(dateNow)) {
+        String dateNow = DateUtil.yyyy_MM_ddData.format(new Date());
+        // The right arrow is disabled when the shown day is today.
+        if (!nowDate.equals(dateNow)) {
             canFastingNext = true;
         } else {
             canFastingNext = false;
@@ -640,9 +639,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 String data = "";
                 for (BloodGlucoseDataBean bean : entry.getValue()) {
                     // The week max/min fields are shared by the fasting, before and after weeks
-                    // and are reset only in setChartModeAndUpdate. The views therefore show the
-                    // extreme across all categories, and arrow paging keeps folding new weeks into
-                    // the same fields.
+                    // and are reset in setChartModeAndUpdate and before each arrow page. The views
+                    // therefore show the extreme across all categories drawn since the reset.
                     maxValueWeek = Math.max(maxValueWeek, bean.getGluValues());
                     minValueWeek = Math.min(minValueWeek, bean.getGluValues());
                     total += bean.getGluValues();
@@ -655,7 +653,7 @@ public class GluOfDetailedFragment extends BaseFragment {
                 HemoglobSteps.add(entry1);
             }
 
-            // The view shows the running cross-category value, not this category alone.
+            // The view shows the value folded into the shared fields since the last reset.
             gluMaxTv.setText(StringUtils.formatStr("%.1f", maxValueWeek));
             gluMinTv.setText(StringUtils.formatStr("%.1f", minValueWeek));
             fastingDataTv.setText(Utils.getDecimalFormat("0.0").format(sum / dataList.size()));
@@ -882,6 +880,7 @@ public class GluOfDetailedFragment extends BaseFragment {
                 HemoglobSteps.add(entry1);
             }
 
+            Collections.sort(HemoglobSteps, (a, b) -> Float.compare(a.getX(), b.getX()));
             gluMaxTv.setText(StringUtils.formatStr("%.1f", maxValueMonth));
             gluMinTv.setText(StringUtils.formatStr("%.1f", minValueMonth));
             fastingDataTv.setText(Utils.getDecimalFormat("0.0").format(sum / dataList.size()));
@@ -958,6 +957,7 @@ public class GluOfDetailedFragment extends BaseFragment {
                 HemoglobSteps.add(entry1);
             }
 
+            Collections.sort(HemoglobSteps, (a, b) -> Float.compare(a.getX(), b.getX()));
             gluMaxTv.setText(StringUtils.formatStr("%.1f", maxValueMonth));
             gluMinTv.setText(StringUtils.formatStr("%.1f", minValueMonth));
             beforeDataTv.setText(Utils.getDecimalFormat("0.0").format(sum / dataList.size()));
@@ -1036,6 +1036,7 @@ public class GluOfDetailedFragment extends BaseFragment {
                 HemoglobSteps.add(entry1);
             }
 
+            Collections.sort(HemoglobSteps, (a, b) -> Float.compare(a.getX(), b.getX()));
             gluMaxTv.setText(StringUtils.formatStr("%.1f", maxValueMonth));
             gluMinTv.setText(StringUtils.formatStr("%.1f", minValueMonth));
             afterDataTv.setText(Utils.getDecimalFormat("0.0").format(sum / dataList.size()));
@@ -1405,6 +1406,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 week.setTime(fastingDate);
                 week.add(Calendar.DAY_OF_MONTH, Next ? 7 : -7);
                 fastingDate = week.getTime();
+                maxValueWeek = 0f;
+                minValueWeek = Integer.MAX_VALUE;
                 gluFastingWeekData(week);
                 break;
             case 2:
@@ -1415,6 +1418,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 // anyway.
                 month.add(Calendar.MONTH, Next ? 1 : -1);
                 fastingDate = month.getTime();
+                maxValueMonth = 0f;
+                minValueMonth = Integer.MAX_VALUE;
                 gluFastingMonthData(month);
                 break;
         }
@@ -1434,6 +1439,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 week.setTime(beforeDate);
                 week.add(Calendar.DAY_OF_MONTH, Next ? 7 : -7);
                 beforeDate = week.getTime();
+                maxValueWeek = 0f;
+                minValueWeek = Integer.MAX_VALUE;
                 gluBeforeWeekData(week);
                 break;
             case 2:
@@ -1441,6 +1448,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 month.setTime(beforeDate);
                 month.add(Calendar.MONTH, Next ? 1 : -1);
                 beforeDate = month.getTime();
+                maxValueMonth = 0f;
+                minValueMonth = Integer.MAX_VALUE;
                 gluBeforeMonthData(month);
                 break;
         }
@@ -1460,6 +1469,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 week.setTime(afterDate);
                 week.add(Calendar.DAY_OF_MONTH, Next ? 7 : -7);
                 afterDate = week.getTime();
+                maxValueWeek = 0f;
+                minValueWeek = Integer.MAX_VALUE;
                 gluAfterWeekData(week);
                 break;
             case 2:
@@ -1467,6 +1478,8 @@ public class GluOfDetailedFragment extends BaseFragment {
                 month.setTime(afterDate);
                 month.add(Calendar.MONTH, Next ? 1 : -1);
                 afterDate = month.getTime();
+                maxValueMonth = 0f;
+                minValueMonth = Integer.MAX_VALUE;
                 gluAfterMonthData(month);
                 break;
         }
@@ -1494,9 +1507,9 @@ public class GluOfDetailedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("onResume");
-        // Redraws all charts around the current time. The per-chart stored dates are left
-        // untouched, so a later arrow tap steps from the stored date, not from what is shown.
-        setChartModeAndUpdate(null);
+        // Redraws all charts around the current time. The per-chart stored dates are returned
+        // to today as well, so a later arrow tap steps from what is shown.
+        setChange();
     }
 
 
@@ -1537,24 +1550,26 @@ public class GluOfDetailedFragment extends BaseFragment {
             @Override
             public void selected(String sDate, String sTime, String distance, int index) {
                 try {
-                    // Only the chosen chart's stored date is updated. setChartModeAndUpdate still
-                    // redraws all three charts at the picked date, so the other charts show that
-                    // date while their own stored dates keep their old values.
+                    // All three stored dates take the picked date, since setChartModeAndUpdate
+                    // redraws all three charts at that date.
                     switch (type) {
                         case 1:
                             fastingDate = DateUtil.yyyy_MM_dd.parse(distance);
+                            beforeDate = afterDate = fastingDate;
                             Calendar calendar1 = Calendar.getInstance();
                             calendar1.setTime(fastingDate);
                             setChartModeAndUpdate(calendar1);
                             break;
                         case 2:
                             beforeDate = DateUtil.yyyy_MM_dd.parse(distance);
+                            fastingDate = afterDate = beforeDate;
                             Calendar calendar2 = Calendar.getInstance();
                             calendar2.setTime(beforeDate);
                             setChartModeAndUpdate(calendar2);
                             break;
                         case 3:
                             afterDate = DateUtil.yyyy_MM_dd.parse(distance);
+                            fastingDate = beforeDate = afterDate;
                             Calendar calendar3 = Calendar.getInstance();
                             calendar3.setTime(afterDate);
                             setChartModeAndUpdate(calendar3);
