@@ -99,10 +99,11 @@ public class GluOfRangeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // With a null calendar, week and month reload the period that contains now. Day mode
-        // reloads selectDate.
+        // Every mode reloads the period that contains selectDate.
         if (onLayout) {
-            setChartModeAndUpdate(null);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(selectDate);
+            setChartModeAndUpdate(calendar);
         }
     }
 
@@ -131,13 +132,13 @@ public class GluOfRangeFragment extends BaseFragment {
     }
 
     /**
-     * Loads selectDate's readings, groups them by getDate(), and places each group into one of 48
+     * Loads selectDate's readings, groups them by hour, and places each group into one of 48
      * half-hour slots.
      */
     private void gluDayData() {
         String showDate = DateUtil.MMddSmp.format(selectDate);
         gluDateTv.setText(showDate);
-        if (!showDate.equals(DateUtil.MMddSmp.format(new Date()))) {
+        if (!DateUtil.yyyyMMddSmp.format(selectDate).equals(DateUtil.yyyyMMddSmp.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
@@ -153,6 +154,7 @@ public class GluOfRangeFragment extends BaseFragment {
             for (BloodGlucoseDataBean item : gluDateList) {
                 String date = item.getDate();
                 long seconds = item.getTimeSeconds();
+                String slot = String.format("%02d:00", seconds / 3600);
                 double v = item.getGluValues();
                 if (v > max) {
                     max = (int) v;
@@ -160,17 +162,17 @@ public class GluOfRangeFragment extends BaseFragment {
                 if (min > v) {
                     min = (int) v;
                 }
-                // The first reading of a date seeds the group's min, max and seconds. Later
+                // The first reading of an hour seeds the group's min, max and seconds. Later
                 // readings only widen min and max.
-                GluChartBean gluChartBean = map.get(date);
+                GluChartBean gluChartBean = map.get(slot);
                 if (gluChartBean == null) {
                     // substring(5) requires getDate() to be at least five characters long.
                     gluChartBean = new GluChartBean(date.substring(5), seconds, v, v);
-                    map.put(date, gluChartBean);
+                    map.put(slot, gluChartBean);
                 } else {
                     if (v > gluChartBean.getMaxValue()) {
                         gluChartBean.setMaxValue(v);
-                        max = (int) gluChartBean.getMaxValue();
+                        max = Math.max(max, (int) gluChartBean.getMaxValue());
                     }
                     if (v < gluChartBean.getMinValue()) {
                         gluChartBean.setMinValue(v);
@@ -253,7 +255,7 @@ public class GluOfRangeFragment extends BaseFragment {
                 } else {
                     if (v > gluChartBean.getMaxValue()) {
                         gluChartBean.setMaxValue(v);
-                        max = (int) gluChartBean.getMaxValue();
+                        max = Math.max(max, (int) gluChartBean.getMaxValue());
                     }
                     if (v < gluChartBean.getMinValue()) {
                         gluChartBean.setMinValue(v);
@@ -327,7 +329,7 @@ public class GluOfRangeFragment extends BaseFragment {
                 } else {
                     if (v > gluChartBean.getMaxValue()) {
                         gluChartBean.setMaxValue(v);
-                        max = (int) gluChartBean.getMaxValue();
+                        max = Math.max(max, (int) gluChartBean.getMaxValue());
                     }
                     if (v < gluChartBean.getMinValue()) {
                         gluChartBean.setMinValue(v);
