@@ -245,6 +245,7 @@ public class HistoryOfDistanceActivity extends BaseActivity {
         }
         // Reopening shows the last confirmed goal, not the last scrolled value.
         planPickerView.setPickedIndexRelativeToRaw(targetIndex);
+        targetIndexTemp = targetIndex;
 
         bottomTargetDialog.setOnSureClickListener(new View.OnClickListener() {
             @Override
