@@ -472,14 +472,24 @@ public class HrHistoryActivity extends BaseActivity {
                 }
                 // The day's average is its integer mean, divided by the number of samples in that
                 // day.
-                int entry = total / hrWeekRecord.getHrDataList().size();
-                chartEntryList.add(new Entry(weekX, entry, entry + "BPM " + DateUtil.yyyyMMddSmp.format(calendar.getTime())));
+                if (total > 0) {
+                    int entry = total / hrWeekRecord.getHrDataList().size();
+                    chartEntryList.add(new Entry(weekX, entry, entry + "BPM " + DateUtil.yyyyMMddSmp.format(calendar.getTime())));
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
         // The headline average is the sum of all samples divided by the sample count. The
         // remainder is dropped.
+        // Days stored with no samples leave nothing to average.
+        if (count == 0) {
+            hrDataTv.setText("--");
+            hrMinTv.setText("--");
+            hrMaxTv.setText("--");
+            hrLineChart.clear();
+            return;
+        }
         hrDataTv.setText(totalScore / count + "");
         hrMinTv.setText(min + "");
         hrMaxTv.setText(max + "");
@@ -528,8 +538,8 @@ public class HrHistoryActivity extends BaseActivity {
             try {
                 Date date = DateUtils.YYYY_MM_DD_DATA.parse(hrWeekRecord.getDate());
                 calendar.setTime(date);
-                // The month chart uses the day of the month (1 to maxDay) as its x value.
-                int monthDay = calendar.get(Calendar.DAY_OF_MONTH);
+                // The month chart uses the day of the month minus 1 (0 to maxDay - 1) as its x value.
+                int monthDay = calendar.get(Calendar.DAY_OF_MONTH) - 1;
                 count += hrWeekRecord.getHrDataList().size();
                 //一天按天计算平均值
                 int total = 0;
@@ -548,6 +558,14 @@ public class HrHistoryActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        }
+        // Days stored with no samples leave nothing to average.
+        if (count == 0) {
+            hrDataTv.setText("--");
+            hrMinTv.setText("--");
+            hrMaxTv.setText("--");
+            hrLineChart.clear();
+            return;
         }
         hrDataTv.setText(totalScore / count + "");
         hrMinTv.setText(min + "");
