@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * 类描述:     更多历史记录 hr
@@ -141,7 +142,7 @@ public class HrRecordActivity extends BaseActivity {
         // had.
         if (list != null && list.size() > 0) {
             //格式化数据
-            Map<String, List<Integer>> dateHrMap = new HashMap<>();
+            Map<String, List<Integer>> dateHrMap = new TreeMap<>();
             for (HeartRateDataBean hrBean : list) {
                 if (!dateHrMap.containsKey(hrBean.getDate())) {
                     List<Integer> hrsList = new ArrayList<>();
@@ -153,7 +154,7 @@ public class HrRecordActivity extends BaseActivity {
             }
             // Each day is reduced to its minimum and maximum; for example, samples 62, 75 and 58
             // give "58" and "75". The month key is the first seven characters of the date string.
-            Map<String, List<HrChildBean>> monthHrMap = new HashMap<>();
+            Map<String, List<HrChildBean>> monthHrMap = new TreeMap<>(Collections.reverseOrder());
             for (Map.Entry<String, List<Integer>> entry : dateHrMap.entrySet()) {
                 String dateStr = entry.getKey();
                 List<Integer> hrList = entry.getValue();
