@@ -255,6 +255,7 @@ public class StepHistoryActivity extends BaseActivity {
         }
         // Reopens the picker at the last confirmed goal.
         planPickerView.setPickedIndexRelativeToRaw(targetIndex);
+        targetIndexTemp = targetIndex;
         bottomTargetDialog.setOnSureClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
