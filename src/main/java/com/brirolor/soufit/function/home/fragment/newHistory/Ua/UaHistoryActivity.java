@@ -232,7 +232,7 @@ public class UaHistoryActivity extends BaseActivity {
             }
         });
         // Anchored under the title bar and aligned to its end edge.
-        popupWindow.showAsDropDown(titleBar, Gravity.END, 0, 0);
+        popupWindow.showAsDropDown(titleBar, 0, 0, Gravity.END);
 
     }
 
