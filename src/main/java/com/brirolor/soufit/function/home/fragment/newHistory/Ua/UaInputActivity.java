@@ -393,7 +393,7 @@ public class UaInputActivity extends BaseActivity {
             hour = Integer.parseInt(DateUtil.HHmmSmp.format(new Date()).substring(0, 2));
             // The 12-hour wheel holds 01 to 12, so afternoon hours shift down by 12. For example,
             // 15 becomes "03".
-            hourIndex = hourList.indexOf((hour > 12) ? String.format("%02d", hour - 12) : String.format("%02d", hour));
+            hourIndex = hourList.indexOf((hour > 12) ? String.format("%02d", hour - 12) : String.format("%02d", hour == 0 ? 12 : hour));
 
         }
 
@@ -415,29 +415,35 @@ public class UaInputActivity extends BaseActivity {
             // Current time of day in seconds since midnight, on the same scale as timeSeconds. For
             // example, 09:30 gives 34200.
             long curSeconds = Integer.parseInt(DateUtil.HHmmSmp.format(System.currentTimeMillis()).split(":")[0]) * 3600 + Integer.parseInt(DateUtil.HHmmSmp.format(System.currentTimeMillis()).split(":")[1]) * 60;
-            if (timeSeconds > curSeconds){
-                ToastTool.showNormalShort(UaInputActivity.this ,getString(R.string.out_of_range_time_hint_text));
-                return;
-            }
+            String timeText;
+            long newSeconds;
             if (isHour24) {
-                measureTimeTv.setText(String.format("%s:%s", hourList.get(timeHourLoop.getSelectedItem()), minList.get(timeMinLoop.getSelectedItem())));
+                timeText = String.format("%s:%s", hourList.get(timeHourLoop.getSelectedItem()), minList.get(timeMinLoop.getSelectedItem()));
                 // timeSeconds is seconds since midnight, the value stored on the record and added
                 // to the date for upload.
-                timeSeconds = Integer.parseInt(hourList.get(timeHourLoop.getSelectedItem())) * 3600 +
+                newSeconds = Integer.parseInt(hourList.get(timeHourLoop.getSelectedItem())) * 3600 +
                         Integer.parseInt(minList.get(timeMinLoop.getSelectedItem())) * 60;
             } else {
-                measureTimeTv.setText(String.format("%s:%s %s", hourList.get(timeHourLoop.getSelectedItem()), minList.get(timeMinLoop.getSelectedItem()), amList.get(timeAMLoop.getSelectedItem())));
+                timeText = String.format("%s:%s %s", hourList.get(timeHourLoop.getSelectedItem()), minList.get(timeMinLoop.getSelectedItem()), amList.get(timeAMLoop.getSelectedItem()));
                 int hour2 = Integer.parseInt(hourList.get(timeHourLoop.getSelectedItem()));
                 // Both the localized afternoon label and the English "pm" count as afternoon, so
                 // either label set converts. For example, 03:15 pm gives 15*3600 + 15*60 = 54900.
                 if (amList.get(timeAMLoop.getSelectedItem()).equals("pm") || amList.get(timeAMLoop.getSelectedItem()).equals(getString(R.string.afternoon_text))) {
                     // 12 pm is noon
-                    timeSeconds = ((hour2 == 12) ? 12 : hour2 + 12) * 3600 + Integer.parseInt(minList.get(timeMinLoop.getSelectedItem())) * 60;
+                    newSeconds = ((hour2 == 12) ? 12 : hour2 + 12) * 3600 + Integer.parseInt(minList.get(timeMinLoop.getSelectedItem())) * 60;
                 } else {
                     // 12 am is midnight, so 12 maps to 0. For example, 12:30 am gives 1800.
-                    timeSeconds = ((hour2 == 12) ? 0 : hour2) * 3600 + Integer.parseInt(minList.get(timeMinLoop.getSelectedItem())) * 60;
+                    newSeconds = ((hour2 == 12) ? 0 : hour2) * 3600 + Integer.parseInt(minList.get(timeMinLoop.getSelectedItem())) * 60;
                 }
             }
+            // Only a time later than now on today's date is out of range.
+            boolean isToday = recordDateTv.getText().toString().equals(DateUtil.yyyyMMddSmp.format(new Date()));
+            if (isToday && newSeconds > curSeconds){
+                ToastTool.showNormalShort(UaInputActivity.this ,getString(R.string.out_of_range_time_hint_text));
+                return;
+            }
+            measureTimeTv.setText(timeText);
+            timeSeconds = newSeconds;
             bottomSheetDialog.dismiss();
         });
     }
