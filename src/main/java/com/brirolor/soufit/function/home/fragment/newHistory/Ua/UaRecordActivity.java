@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Shows this year's uric acid readings grouped by month, with each day as a min-max pair. The list
@@ -125,7 +126,7 @@ public class UaRecordActivity extends BaseActivity {
         if(list != null){
             // Readings are grouped by their exact date string, so readings sharing a date collapse
             // into one day.
-            Map<String, List<Double>> dateToValues  = new HashMap<>();
+            Map<String, List<Double>> dateToValues  = new TreeMap<>();
             for(UricAcidDataBean bean : list){
                 String time = bean.getDate();
                 double value =  bean.getUaValue();
@@ -135,7 +136,7 @@ public class UaRecordActivity extends BaseActivity {
                 dateToValues.get(time).add(value);
             }
 
-            Map<String, List<UaChildBean>> dateDataMap = new HashMap<>();
+            Map<String, List<UaChildBean>> dateDataMap = new TreeMap<>(Collections.reverseOrder());
             for (Map.Entry<String, List<Double>> entry : dateToValues.entrySet()) {
                 String date = entry.getKey();
                 List<Double> values = entry.getValue();
