@@ -123,8 +123,8 @@ public class UaOfAvgFragment extends BaseFragment {
         //查询该天尿酸数据
         String date = DateUtil.MMddSmp.format(selectDate);
         uaDateTv.setText(date);
-        // Forward stepping is allowed whenever the shown month-day text differs from today's.
-        if (!date.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // Forward stepping is allowed whenever the shown full date differs from today's.
+        if (!DateUtil.yyyyMMddSmp.format(selectDate).equals(DateUtil.yyyyMMddSmp.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
