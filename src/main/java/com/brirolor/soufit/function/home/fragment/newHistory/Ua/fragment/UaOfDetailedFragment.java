@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class UaOfDetailedFragment extends BaseFragment {
 
@@ -239,7 +240,7 @@ public class UaOfDetailedFragment extends BaseFragment {
 
             Collections.reverse(uricAcidDataBeanList);
             for (int i = 0; i < uricAcidDataBeanList.size(); i++) {
-                if (list.size() > 10) break;
+                if (list.size() >= 10) break;
                 UaDayDataBean bean = new UaDayDataBean();
                 bean.setDayTime(uricAcidDataBeanList.get(i).getTimeSeconds());
                 // The displayed value is truncated to a whole number.
@@ -279,9 +280,9 @@ public class UaOfDetailedFragment extends BaseFragment {
         } else {
             fastingDateTv.setText(currentDate);
         }
-        // Compares only the MM-dd strings, so the next arrow is enabled whenever the shown day's
-        // month and day differ from today's.
-        if (!currentDate.equals(currentDate1)) {
+        // Compares the full dates, so the next arrow is enabled whenever the shown day is not
+        // today.
+        if (!DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canFastingNext = true;
         } else {
             canFastingNext = false;
@@ -336,7 +337,7 @@ public class UaOfDetailedFragment extends BaseFragment {
             }
             uaMaxTv.setText(String.valueOf(max));
             uaMinTv.setText(String.valueOf(min));
-            fastingDataTv.setText(String.valueOf(Math.round(total / uricAcidDataBeanList.size())));
+            fastingDataTv.setText(String.valueOf(Math.round((float) total / uricAcidDataBeanList.size())));
             fastingChart.clear();
             LogUtils.e("entries===" + JsonUtils.toJson(values));
             fastingChart.setData(getLineData(getDayInvisibleDataSet(), getFastingDataSet(values)));
@@ -360,7 +361,7 @@ public class UaOfDetailedFragment extends BaseFragment {
         } else {
             beforeDateTv.setText(currentDate);
         }
-        if (!currentDate.equals(currentDate1)) {
+        if (!DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canBeforeNext = true;
         } else {
             canBeforeNext = false;
@@ -406,7 +407,7 @@ public class UaOfDetailedFragment extends BaseFragment {
             }
             uaMaxTv.setText(String.valueOf(max));
             uaMinTv.setText(String.valueOf(min));
-            beforeDataTv.setText(String.valueOf(Math.round(total / uricAcidDataBeanList.size())));
+            beforeDataTv.setText(String.valueOf(Math.round((float) total / uricAcidDataBeanList.size())));
             beforeChart.clear();
             beforeChart.setData(getLineData(getDayInvisibleDataSet(), getBeforeDataSet(values)));
         } else {
@@ -428,7 +429,7 @@ public class UaOfDetailedFragment extends BaseFragment {
         } else {
             afterDateTv.setText(currentDate);
         }
-        if (!currentDate.equals(currentDate1)) {
+        if (!DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canAfterNext = true;
         } else {
             canAfterNext = false;
@@ -474,7 +475,7 @@ public class UaOfDetailedFragment extends BaseFragment {
             }
             uaMaxTv.setText(String.valueOf(max));
             uaMinTv.setText(String.valueOf(min));
-            afterDataTv.setText(String.valueOf(Math.round(total / uricAcidDataBeanList.size())));
+            afterDataTv.setText(String.valueOf(Math.round((float) total / uricAcidDataBeanList.size())));
             afterChart.clear();
             afterChart.setData(getLineData(getDayInvisibleDataSet(), getAfterDataSet(values)));
         } else {
@@ -624,9 +625,9 @@ public class UaOfDetailedFragment extends BaseFragment {
             beforeChart.clear();
             beforeDataTv.setText("--");
             // An empty before-meal week keeps any max/min already shown by the fasting load. The
-            // labels switch to "--" only while the accumulated value is still 0.
+            // labels switch to "--" only while no value has been accumulated.
             if(maxValueWeek==0)uaMaxTv.setText("--");
-            if(minValueWeek==0)uaMinTv.setText("--");
+            if(minValueWeek==Integer.MAX_VALUE)uaMinTv.setText("--");
         }
     }
 
@@ -687,7 +688,7 @@ public class UaOfDetailedFragment extends BaseFragment {
             afterChart.clear();
             afterDataTv.setText("--");
             if(maxValueWeek==0)uaMaxTv.setText("--");
-            if(minValueWeek==0)uaMinTv.setText("--");
+            if(minValueWeek==Integer.MAX_VALUE)uaMinTv.setText("--");
         }
     }
 
@@ -718,7 +719,7 @@ public class UaOfDetailedFragment extends BaseFragment {
                 .queryBetweenDate(userId, startDate, endDate, 0);
         if (list != null && list.size() > 0) {
             ArrayList<Entry> entries = new ArrayList<>();
-            Map<Integer, List<UricAcidDataBean>> timeMap = new HashMap<>();
+            Map<Integer, List<UricAcidDataBean>> timeMap = new TreeMap<>();
             double allSum = 0.0;
             for (UricAcidDataBean uricAcidDataBean : list) {
                 try {
@@ -787,7 +788,7 @@ public class UaOfDetailedFragment extends BaseFragment {
                 .queryBetweenDate(userId, startDate, endDate, 1);
         if (list != null && list.size() > 0) {
             ArrayList<Entry> entries = new ArrayList<>();
-            Map<Integer, List<UricAcidDataBean>> timeMap = new HashMap<>();
+            Map<Integer, List<UricAcidDataBean>> timeMap = new TreeMap<>();
             double allSum = 0;
             for (UricAcidDataBean uricAcidDataBean : list) {
                 try {
@@ -805,6 +806,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 int times = 0;
                 String time = "";
                 for (UricAcidDataBean bean : entry.getValue()) {
+                    maxValueMonth = (int) Math.max(maxValueMonth, bean.getUaValue());
+                    minValueMonth = (int) Math.min(minValueMonth, bean.getUaValue());
                     sum += bean.getUaValue();
                     times++;
                     time = bean.getDate();
@@ -822,11 +825,11 @@ public class UaOfDetailedFragment extends BaseFragment {
             beforeChart.setData(getLineData(getMonthInvisibleDataSet(calTime, days), getBeforeDataSet(entries)));
         } else {
             beforeDataTv.setText("--");
-            // Clears the chart; the month max/min labels are only blanked when the accumulated
-            // value is still 0.
+            // Clears the chart; the month max/min labels are only blanked when no value has
+            // been accumulated.
             beforeChart.clear();
             if(maxValueMonth==0)uaMaxTv.setText("--");
-            if(minValueMonth==0)uaMinTv.setText("--");
+            if(minValueMonth==Integer.MAX_VALUE)uaMinTv.setText("--");
         }
     }
 
@@ -851,7 +854,7 @@ public class UaOfDetailedFragment extends BaseFragment {
                 .queryBetweenDate(userId, startDate, endDate, 2);
         if (list != null && list.size() > 0) {
             ArrayList<Entry> entries = new ArrayList<>();
-            Map<Integer, List<UricAcidDataBean>> timeMap = new HashMap<>();
+            Map<Integer, List<UricAcidDataBean>> timeMap = new TreeMap<>();
             double allSum = 0;
             for (UricAcidDataBean uricAcidDataBean : list) {
                 try {
@@ -890,7 +893,7 @@ public class UaOfDetailedFragment extends BaseFragment {
             afterChart.clear();
             afterDataTv.setText("--");
             if(maxValueMonth==0)uaMaxTv.setText("--");
-            if(minValueMonth==0)uaMinTv.setText("--");
+            if(minValueMonth==Integer.MAX_VALUE)uaMinTv.setText("--");
         }
     }
 
@@ -1353,6 +1356,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 // to that week's Sunday–Saturday range.
                 ca1.add(Calendar.DATE, next ? 7 : -7);
                 fastingDate = ca1.getTime();
+                maxValueWeek = 0;
+                minValueWeek = Integer.MAX_VALUE;
                 uaFastingWeekData(ca1);
                 break;
             case 2: //Month
@@ -1363,6 +1368,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 // day.
                 ca2.add(Calendar.MONTH, next ? 1 : -1);
                 fastingDate = ca2.getTime();
+                maxValueMonth = 0;
+                minValueMonth = Integer.MAX_VALUE;
                 uaFastingMonthData(ca2);
                 break;
         }
@@ -1386,6 +1393,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 ca1.setTime(beforeDate);
                 ca1.add(Calendar.DATE, next ? 7 : -7);
                 beforeDate = ca1.getTime();
+                maxValueWeek = 0;
+                minValueWeek = Integer.MAX_VALUE;
                 uaBeforeWeekData(ca1);
                 break;
             case 2: //Month
@@ -1393,6 +1402,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 ca2.setTime(beforeDate);
                 ca2.add(Calendar.MONTH, next ? 1 : -1);
                 beforeDate = ca2.getTime();
+                maxValueMonth = 0;
+                minValueMonth = Integer.MAX_VALUE;
                 uaBeforeMonthData(ca2);
                 break;
         }
@@ -1416,6 +1427,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 ca1.setTime(afterDate);
                 ca1.add(Calendar.DATE, next ? 7 : -7);
                 afterDate = ca1.getTime();
+                maxValueWeek = 0;
+                minValueWeek = Integer.MAX_VALUE;
                 uaAfterWeekData(ca1);
                 break;
             case 2: //Month
@@ -1423,6 +1436,8 @@ public class UaOfDetailedFragment extends BaseFragment {
                 ca2.setTime(afterDate);
                 ca2.add(Calendar.MONTH, next ? 1 : -1);
                 afterDate = ca2.getTime();
+                maxValueMonth = 0;
+                minValueMonth = Integer.MAX_VALUE;
                 uaAfterMonthData(ca2);
                 break;
         }
@@ -1497,22 +1512,28 @@ public class UaOfDetailedFragment extends BaseFragment {
                 try {
                     switch (type) {
                         case 1:
-                            // Picking a date for one meal period updates only that period's stored
-                            // date. The call below still reloads all three charts, plus the
+                            // Picking a date for one meal period updates all three stored
+                            // dates. The call below reloads all three charts, plus the
                             // max/min figures, for the picked date.
                             fastingDate = DateUtil.yyyy_MM_dd.parse(daySrc);
+                            beforeDate = fastingDate;
+                            afterDate = fastingDate;
                             Calendar calendar1 = Calendar.getInstance();
                             calendar1.setTime(fastingDate);
                             setChartModeAndUpdate(calendar1);
                             break;
                         case 2:
                             beforeDate = DateUtil.yyyy_MM_dd.parse(daySrc);
+                            fastingDate = beforeDate;
+                            afterDate = beforeDate;
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(beforeDate);
                             setChartModeAndUpdate(calendar);
                             break;
                         case 3:
                             afterDate = DateUtil.yyyy_MM_dd.parse(daySrc);
+                            fastingDate = afterDate;
+                            beforeDate = afterDate;
                             Calendar calendar3 = Calendar.getInstance();
                             calendar3.setTime(afterDate);
                             setChartModeAndUpdate(calendar3);
