@@ -130,7 +130,9 @@ public class UaOfRangeFragment extends BaseFragment {
         // Before the first layout the listener above does the initial draw, so resume only redraws
         // after that.
         if (onLayout) {
-            setChartModeAndUpdate(null);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(selectDate);
+            setChartModeAndUpdate(calendar);
         }
 
     }
@@ -162,12 +164,12 @@ public class UaOfRangeFragment extends BaseFragment {
      * 日模式数据.
      */
     private void uaDayData() {
-        // The right arrow is allowed only while the selected day's MMdd label differs from
+        // The right arrow is allowed only while the selected day's full date differs from
         // today's.
         String yearMonthLabel = DateUtil.MMddSmp.format(selectDate);
         uaDateTv.setText(yearMonthLabel);
-        String year2Day = DateUtil.MMddSmp.format(new Date());
-        if (!yearMonthLabel.equals(year2Day)) {
+        String year2Day = DateUtil.yyyyMMddSmp.format(new Date());
+        if (!DateUtil.yyyyMMddSmp.format(selectDate).equals(year2Day)) {
             canNext = true;
         } else {
             canNext = false;
@@ -303,7 +305,7 @@ public class UaOfRangeFragment extends BaseFragment {
                 } else {
                     if (uaValue > uaChartBean.getMaxValue()) {
                         uaChartBean.setMaxValue(uaValue);
-                        max = (int) uaChartBean.getMaxValue();
+                        max = Math.max(max, (int) uaChartBean.getMaxValue());
                     }
                     if (uaValue < uaChartBean.getMinValue()) {
                         uaChartBean.setMinValue(uaValue);
@@ -398,7 +400,7 @@ public class UaOfRangeFragment extends BaseFragment {
                 } else {
                     if (uaValue > uaChartBean.getMaxValue()) {
                         uaChartBean.setMaxValue(uaValue);
-                        max = (int) uaChartBean.getMaxValue();
+                        max = Math.max(max, (int) uaChartBean.getMaxValue());
                     }
                     if (uaValue < uaChartBean.getMinValue()) {
                         uaChartBean.setMinValue(uaValue);
@@ -422,6 +424,8 @@ public class UaOfRangeFragment extends BaseFragment {
 
             }
             uaDataTv.setText(min + "-" + max);
+            uaMinTv.setText(min + "");
+            uaMaxTv.setText(max + "");
             uaRangeChart.setBarCount(toDaysMonth);
 
             // selectTime now holds the last parsed bucket date, which lies in the queried month.
