@@ -38,7 +38,7 @@ public class BpItemAdapter extends BaseRecyclerAdapter<DayBpBean> {
         // A setting value of 1 selects 24-hour display. Any other value takes the 12-hour branch.
         int setting24Hour = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour();
         if (setting24Hour == 1) {
-            vh.tvLeftTime.setText(entity.getTime().substring(10));
+            vh.tvLeftTime.setText(entity.getTime().substring(11));
         } else {
             // The text from index 11 on must start with hour:minute. For example, "08:30" gives
             // hour 8 and minute 30. Non-digit parts make parseInt throw.
