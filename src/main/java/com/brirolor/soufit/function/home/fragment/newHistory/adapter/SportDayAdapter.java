@@ -60,12 +60,12 @@ public class SportDayAdapter extends CommonAdapter<SportDataBean> {
         holder.setText(R.id.tv_distance, TypefaceUtils.setStringStyle(Utils.getDistanceUnit((float) (item.getDistance() / 1000.0)), " " + getContext().getString(isMetric ? R.string.unit_distance : R.string.unit_miles), R.color.black));
         holder.setText(R.id.tv_duration, SportUtils.formatDuration(item.getDuration()));
         holder.setText(R.id.tv_calorie, item.getCalorie() + "kcal");
-        // setGone(false) shows the line, and only when getLastPosition() equals the last data
-        // index. Otherwise the line is hidden.
-        if (getData().size() - 1 == getLastPosition()) {
-            holder.setGone(R.id.line, false);
-        } else {
+        // setGone(true) hides the line on the bound item at the last data index. Every other
+        // row shows it.
+        if (getData().size() - 1 == getData().indexOf(item)) {
             holder.setGone(R.id.line, true);
+        } else {
+            holder.setGone(R.id.line, false);
         }
     }
 
