@@ -26,6 +26,11 @@ public class StepDateProvider extends BaseNodeProvider {
     public void convert(@NonNull BaseViewHolder helper, BaseNode data) {
         StepDateNode entity = (StepDateNode) data;
         helper.setText(R.id.tv_title,entity.getContent());
+        if (entity.isExpanded()) {
+            helper.setBackgroundResource(R.id.ll_root,R.drawable.shape_white_half_corner8);
+        } else {
+            helper.setBackgroundResource(R.id.ll_root,R.drawable.shape_white_corner8);
+        }
         setArrowSpin(helper,data,false);
     }
 
