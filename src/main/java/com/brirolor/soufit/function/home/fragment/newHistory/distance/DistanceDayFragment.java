@@ -313,9 +313,9 @@ public class DistanceDayFragment extends BaseFragment {
 
     private void setCurrentDate(long date) {
         // Any day at or after today is shown as today, so the forward arrow cannot pass it. The
-        // local currentDate shadows the field, which is left unchanged in this branch.
+        // field is set to now in this branch.
         if (DateUtil.long2NoHMS(date) >= DateUtil.long2NoHMS(System.currentTimeMillis())) {
-            long currentDate = System.currentTimeMillis();
+            this.currentDate = System.currentTimeMillis();
             tvDate.setText(DateUtil.formatLongTime(currentDate, DateUtil.MMddSmp) + " " + getString(R.string.today));
             updateDate(currentDate);
         } else {
