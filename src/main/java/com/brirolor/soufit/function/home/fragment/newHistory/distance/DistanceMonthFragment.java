@@ -37,6 +37,7 @@ import com.ys.module.log.LogUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -169,7 +170,7 @@ public class DistanceMonthFragment extends BaseFragment {
                 if (val == 0) {
                     return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (val + 1);
                 } else {
-                    return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + val;
+                    return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (val + 1);
                 }
             }
         });
@@ -184,9 +185,12 @@ public class DistanceMonthFragment extends BaseFragment {
         thisMonthDistance = 0;
         lastMonthDistance = 0;
         for (int i = 0; i < DateUtil.getDaysOfMonth(currentTime); i++) {
-            // Steps in fixed 24-hour offsets from the month start; for example, i = 2 gives
-            // currentTime + 172800000 ms. The long literal makes the product a long.
-            long temp = currentTime + i * 24 * 3600000L;
+            // Steps one calendar day at a time from the month start, so a day longer or shorter
+            // than 24 hours does not shift later days.
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(currentTime);
+            calendar.add(Calendar.DAY_OF_MONTH, i);
+            long temp = calendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(temp)), deviceMac);
             if (stepDataBean != null && stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                 float distance = 0f;
@@ -205,7 +209,10 @@ public class DistanceMonthFragment extends BaseFragment {
         }
         // The previous month only feeds lastMonthDistance and draws no bars.
         for (int i = 0; i < DateUtil.getDaysOfMonth(DateUtil.getLastMonthTime(currentTime)); i++) {
-            long temp = DateUtil.getLastMonthTime(currentTime) + i * 24 * 3600000L;
+            Calendar lastCalendar = Calendar.getInstance();
+            lastCalendar.setTimeInMillis(DateUtil.getLastMonthTime(currentTime));
+            lastCalendar.add(Calendar.DAY_OF_MONTH, i);
+            long temp = lastCalendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(temp)), deviceMac);
             if (stepDataBean != null && stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                 float distance = 0f;
@@ -247,16 +254,15 @@ public class DistanceMonthFragment extends BaseFragment {
             currentTime = DateUtil.getNextMonthTime(currentDate);
             if (currentTime > System.currentTimeMillis()) {
                 currentTime = DateUtil.getCurMonthTime(currentDate);
-                // The millisecond span to the next month divided by one day; for example,
-                // 2592000000 / 86400000 = 30.
-                daysInMonth = (DateUtil.getNextMonthTime(currentDate) - currentTime) / (24 * 3600000L);
+                // The number of calendar days in the month; for example, 30.
+                daysInMonth = DateUtil.getDaysOfMonth(currentTime);
                 updateDate(currentTime);
                 return;
             }
 
         }
         // Must be set before updateDate, because the average is computed from it.
-        daysInMonth = (DateUtil.getNextMonthTime(currentTime) - currentTime) / (24 * 3600000L);
+        daysInMonth = DateUtil.getDaysOfMonth(currentTime);
         LogUtils.i("daysInMonth=" + daysInMonth);
         tvMonthTime.setText(DateUtil.formatLongTime(currentTime, DateUtil.yyyyMMSmp));
         updateDate(currentTime);
