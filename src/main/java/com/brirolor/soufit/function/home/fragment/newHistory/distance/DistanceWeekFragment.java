@@ -36,6 +36,7 @@ import com.brirolor.sportmodule.utils.SportTypefaceUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -205,8 +206,11 @@ public class DistanceWeekFragment extends BaseFragment {
         thisWeekDistance = 0;
         lastWeekDistance = 0;
         for (int i = 0; i < 7; i++) {
-            // Days are fixed 24-hour steps from the week start.
-            long currentDate = currentWeekTime + i * 86400000L;
+            // Days are calendar-day steps from the week start.
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(currentWeekTime);
+            dayCalendar.add(Calendar.DAY_OF_YEAR, i);
+            long currentDate = dayCalendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(currentDate)), deviceMac);
             if (stepDataBean != null && stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                 float oneYAxisValue = 0;
@@ -230,9 +234,11 @@ public class DistanceWeekFragment extends BaseFragment {
             distanceBarChart.getAxisRight().resetAxisMaximum();
         }
         //上周数据
-        long lastWeekTime = currentWeekTime - 604800000L;
         for (int i = 0; i < 7; i++) {
-            long currentDate = lastWeekTime + i * 86400000L;
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(currentWeekTime);
+            dayCalendar.add(Calendar.DAY_OF_YEAR, i - 7);
+            long currentDate = dayCalendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(currentDate)), deviceMac);
             if (stepDataBean != null && stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                 float oneDayDistance = 0;
