@@ -54,7 +54,7 @@ public class DurationDayFragment extends BaseFragment {
     @BindView(R.id.tv_rangeTime)
     TextView tv_rangeTime;
     /**
-     * Start of the day on show. It only moves when the chosen day is before today, so it never
+     * Start of the day on show. A chosen day on or after today is held at today, so it never
      * goes past today.
      */
     private long currentDate = System.currentTimeMillis();
@@ -214,9 +214,10 @@ public class DurationDayFragment extends BaseFragment {
     private void setCurrentDate(long time) {
         long mTime = DateUtil.long2NoHMS(time);
         // Any day on or after today is shown as today with the "today" suffix, and currentDate is
-        // left unchanged, so the right arrow stops at today.
+        // set to today, so the right arrow stops at today.
         if (mTime >= DateUtil.long2NoHMS(System.currentTimeMillis())) {
             long currentTime = System.currentTimeMillis();
+            this.currentDate = currentTime;
             String text = DateUtil.formatLongTime(currentTime, DateUtil.MMddSmp) + " "
                     + getString(R.string.today);
             tvDate.setText(text);
@@ -239,6 +240,7 @@ public class DurationDayFragment extends BaseFragment {
             default:
                 break;
         }
+        updateDate(currentDate);
 
     }
     /**
