@@ -29,6 +29,7 @@ import com.brirolor.soufit.utils.DateUtil;
 import com.ys.module.log.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -147,12 +148,15 @@ public class DurationMonthFragment extends BaseFragment {
         List<BarEntry> yVals = new ArrayList<>();
         // Makes one database query per day. The entry x is the day number i+1, and the date is
         // found by adding whole days to currentTime, which assumes currentTime is the start of the
-        // month. i is multiplied by a long constant, so the product does not overflow int.
+        // month. Days are added on a calendar, so each step lands on the next local date.
         for (int i = 0; i < daysInMonth; i++) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(currentTime);
+            day.add(Calendar.DAY_OF_MONTH, i);
             StepDataBean stepDataBean = DataManagerFactory.getInstance()
                     .getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(),
                             DateUtil.yyyy_MM_dd.format(
-                                    new Date(currentTime + i * 86400000L)), deviceMac);
+                                    day.getTime()), deviceMac);
             if (stepDataBean != null && stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                 yVals.add(new BarEntry(i + 1, 0));//设置数据
             } else {
@@ -187,14 +191,14 @@ public class DurationMonthFragment extends BaseFragment {
             if (currentTime > System.currentTimeMillis()) {
                 currentTime = DateUtil.getCurMonthTime(time);
                 // E.g. a 31-day month: 31 × 86400000 ms / 86400000 = 31.
-                daysInMonth = (DateUtil.getNextMonthTime(time) - currentTime) / 86400000L;
+                daysInMonth = (DateUtil.getNextMonthTime(time) - currentTime + 43200000L) / 86400000L;
                 LogUtils.i("daysInMonth=" + daysInMonth);
                 updateDate();
                 return;
             }
         }
         // Recalculated for the new month before updateDate(), which uses it as the loop bound.
-        daysInMonth = (DateUtil.getNextMonthTime(currentTime) - currentTime) / 86400000L;
+        daysInMonth = (DateUtil.getNextMonthTime(currentTime) - currentTime + 43200000L) / 86400000L;
         LogUtils.i("daysInMonth=" + daysInMonth);
         tvMonthTime.setText(DateUtil.formatLongTime(currentTime, DateUtil.yyyyMMSmp));
         updateDate();
