@@ -222,11 +222,10 @@ public class HeatDayFragment extends BaseFragment {
 
         List<BarEntry> yVals = new ArrayList<>();
         totalCalorie = 0;
-        if (calorieDataBean!=null && calorieDataBean.getHourData() != null) {
+        if (calorieDataBean!=null && calorieDataBean.getHourData() != null && calorieDataBean.getHourData().size() > 0) {
             List<StepHourData> hourDatas = calorieDataBean.getHourData();
 
-            // A non-null but empty hour list leaves yVals empty, while a null bean gets 24 zero
-            // bars.
+            // A null bean or an empty hour list gets 24 zero bars.
             if (hourDatas != null && hourDatas.size() > 0) {
                 // Every hour gets a zero bar first, so hours with no record still show a slot.
                 for (int i = 0; i < 24; i++) {
@@ -334,6 +333,7 @@ public class HeatDayFragment extends BaseFragment {
         // future.
         if (DateUtil.long2NoHMS(currentDate) >= DateUtil.long2NoHMS(System.currentTimeMillis())) {
             long today = DateUtil.long2NoHMS(System.currentTimeMillis());
+            this.currentDate = today;
             tvDate.setText(DateUtil.formatLongTime(today, DateUtil.MMddSmp) + " " + getString(R.string.today));
             updateDate(today);
         } else {
