@@ -38,6 +38,7 @@ import com.ys.module.log.LogUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -180,7 +181,7 @@ public class HeatMonthFragment extends BaseFragment {
                 if (i == 0) {
                     return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (i + 1);
                 }
-                return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + i;
+                return DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (i + 1);
             }
         });
     }
@@ -193,11 +194,14 @@ public class HeatMonthFragment extends BaseFragment {
         //查询本月的数据
         thisMonthCalorie = 0f;
         lastMonthCalorie = 0f;
-        // Each day is queried separately at start + i * 86400000, so i = 2 gives start +
-        // 172800000. A day with no bean or no hour data still gets a 0 bar, so there is one bar
+        // Each day is queried separately at start plus i calendar days, so i = 2 gives the third
+        // day. A day with no bean or no hour data still gets a 0 bar, so there is one bar
         // per day.
         for (int i = 0; i < DateUtil.getDaysOfMonth(currentTime); i++) {
-            long currentDay = currentTime + i * 86400000L;
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(currentTime);
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            long currentDay = dayCalendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager()
                     .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(),
                             DateUtil.yyyy_MM_dd.format(new Date(currentDay)), deviceMac);
@@ -224,11 +228,14 @@ public class HeatMonthFragment extends BaseFragment {
         }
         //查询上月的数据
         for (int i = 0; i < DateUtil.getDaysOfMonth(DateUtil.getLastMonthTime(currentTime)); i++) {
-            long currentDay = DateUtil.getLastMonthTime(currentTime) + i * 86400000L;
+            Calendar lastDayCalendar = Calendar.getInstance();
+            lastDayCalendar.setTimeInMillis(DateUtil.getLastMonthTime(currentTime));
+            lastDayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            long currentDay = lastDayCalendar.getTimeInMillis();
             StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager()
                     .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(),
                             DateUtil.yyyy_MM_dd.format(new Date(currentDay)), deviceMac);
-            int calorie = 0;
+            float calorie = 0f;
             if (stepDataBean != null) {
                 if (stepDataBean.getHourData() != null && stepDataBean.getHourData().size() > 0) {
                     for (StepHourData hourData : stepDataBean.getHourData()) {
@@ -301,12 +308,12 @@ public class HeatMonthFragment extends BaseFragment {
             this.currentTime = DateUtil.getNextMonthTime(time);
             if (this.currentTime > System.currentTimeMillis()) {
                 this.currentTime = DateUtil.getCurMonthTime(time);
-                daysInMonth = (DateUtil.getNextMonthTime(time) - this.currentTime) / 86400000L;
+                daysInMonth = Math.round((DateUtil.getNextMonthTime(time) - this.currentTime) / 86400000.0);
                 updateDate(this.currentTime);
                 return;
             }
         }
-        daysInMonth = (DateUtil.getNextMonthTime(currentTime) - this.currentTime) / 86400000L;
+        daysInMonth = Math.round((DateUtil.getNextMonthTime(currentTime) - this.currentTime) / 86400000.0);
         LogUtils.i("daysInMonth=" + daysInMonth);
         tvMonthTime.setText(DateUtil.formatLongTime(currentTime, DateUtil.yyyyMMSmp));
         updateDate(currentTime);
