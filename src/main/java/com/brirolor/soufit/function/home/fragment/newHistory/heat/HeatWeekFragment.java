@@ -37,6 +37,7 @@ import com.brirolor.sportmodule.utils.SportTypefaceUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -206,13 +207,13 @@ public class HeatWeekFragment extends BaseFragment {
         float dayCalorie;
         thisWeekCalorie = 0;
         lastWeekCalorie = 0;
-        // One day in milliseconds, 86,400,000. Days are stepped in fixed 24-hour amounts from the
+        // One day in milliseconds, 86,400,000. Days are stepped by calendar date from the
         // week start.
         long days = 24 * 60 * 60 * 1000;
         long innerDay;
         StepDataBean bean;
         for (int i = 0; i < 7; i++) {
-            innerDay = time_long + i * days;
+            innerDay = addDays(time_long, i);
             bean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(innerDay)), deviceMac);
             if (null != bean && null != bean.getHourData() && bean.getHourData().size() > 0) {
                 dayCalorie = 0;
@@ -238,9 +239,9 @@ public class HeatWeekFragment extends BaseFragment {
             heatBarChart.getAxisRight().resetAxisMaximum();
         }
         // Last week is only summed for the comparison. It gets no bars.
-        long lastWeek = time_long - (7 * days);
+        long lastWeek = addDays(time_long, -7);
         for (int i = 0; i < 7; i++) {
-            innerDay = lastWeek + i * days;
+            innerDay = addDays(lastWeek, i);
             bean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(innerDay)), deviceMac);
             if (null != bean && null != bean.getHourData() && bean.getHourData().size() > 0) {
                 dayCalorie = 0;
@@ -263,6 +264,13 @@ public class HeatWeekFragment extends BaseFragment {
         heatBarChart.invalidate();
         // Must run after both loops, because it reads the totals they just set.
         setWeekCalorieInfo();
+    }
+
+    private long addDays(long time, int amount) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(Calendar.DAY_OF_MONTH, amount);
+        return calendar.getTimeInMillis();
     }
 
     public void setWeekCalorieInfo() {
