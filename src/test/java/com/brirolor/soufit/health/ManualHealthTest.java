@@ -171,6 +171,11 @@ public class ManualHealthTest extends HealthTestSupport {
             entry.findViewById(R.id.confirm_tv).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(entry.getString(R.string.hint_bf_input_tc_text), ShadowToast.getTextOfLatestToast());
+            // a lone decimal point is out of range
+            ((EditText) entry.findViewById(R.id.blood_fat_tc_edit)).setText(".");
+            entry.findViewById(R.id.confirm_tv).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(entry.getString(R.string.hint_bf_tc_max_text), ShadowToast.getTextOfLatestToast());
             ((EditText) entry.findViewById(R.id.blood_fat_tc_edit)).setText("4.8");
             entry.findViewById(R.id.confirm_tv).performClick();
             waitFor(() -> entry.getString(R.string.contact_save_success).equals(ShadowToast.getTextOfLatestToast()));

@@ -392,23 +392,34 @@ public class BFInputActivity extends BaseActivity{
             ToastTool.showNormalShort(this,getString(R.string.hint_bf_input_ldl_text));
             return false;
         }
-        else if(0.5 > Double.parseDouble(StrTC) || Double.parseDouble(StrTC) > 15){
+        else if(0.5 > parseValue(StrTC) || parseValue(StrTC) > 15){
             ToastTool.showNormalShort(this,getString(R.string.hint_bf_tc_max_text));
             return false;
         }
-        else if(0.1 > Double.parseDouble(StrTG) || Double.parseDouble(StrTG) > 20){
+        else if(0.1 > parseValue(StrTG) || parseValue(StrTG) > 20){
             ToastTool.showNormalShort(this,getString(R.string.hint_bf_tg_max_text));
             return false;
         }
-        else if(0.1 > Double.parseDouble(StrHDL) || Double.parseDouble(StrHDL) > 5){
+        else if(0.1 > parseValue(StrHDL) || parseValue(StrHDL) > 5){
             ToastTool.showNormalShort(this,getString(R.string.hint_bf_hdl_max_text));
             return false;
         }
-        else if(0.2 > Double.parseDouble(StrLDL) || Double.parseDouble(StrLDL) > 10){
+        else if(0.2 > parseValue(StrLDL) || parseValue(StrLDL) > 10){
             ToastTool.showNormalShort(this,getString(R.string.hint_bf_ldl_max_text));
             return false;
         }
         return true;
+    }
+
+    /**
+     * Parses a value field; text that is not a number gives -1 so the range test fails.
+     */
+    private double parseValue(String s){
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
