@@ -152,12 +152,19 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
                 e.printStackTrace();
             }
             // A following segment that starts earlier means this one began before midnight, so it
-            // moves back 24 h. Only the next segment is compared, and the last segment is never
+            // moves back 24 h. Every later segment is compared, and the last segment is never
             // shifted.
-            if(i < sleepPartList.size()-1 && sleepPartList.get(i+1).getStartTime() < sleepPartData.getStartTime()){
+            boolean beforeMidnight = false;
+            for (int j = i + 1; j < sleepPartList.size(); j++) {
+                if (sleepPartList.get(j).getStartTime() < sleepPartData.getStartTime()) {
+                    beforeMidnight = true;
+                    break;
+                }
+            }
+            if(beforeMidnight){
                 sleepData.setSleepStatusTime( sleepData.getSleepStatusTime()-24*60*60*1000);
             }
-            sleepData.setSleepStatusTimeStr(sleepDataBean.getDate() + " " + sleepData.getSleepTimeHour() + ":" + sleepData.getSleepTimeMin());
+            sleepData.setSleepStatusTimeStr(sleepDataBean.getDate() + " " + sleepPartData.getStartTime() / 60 + ":" + sleepPartData.getStartTime() % 60);
             LogUtils.e("睡眠时间："+DateUtil.formatLongTime( sleepData.getSleepStatusTime(), DateUtil.yyyyMMddHHmmSmp )+"类型:"+sleepData.getSleepType() );
             list.add(sleepData);
             // Zero-minute segments still appear on the chart but add nothing to any total or the
@@ -222,6 +229,10 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             tvRem.setText("0" + getString(R.string.minute)+"(0%)");
             tvLight.setText("0" + getString(R.string.minute)+"(0%)");
             tvDeep.setText("0" + getString(R.string.minute)+"(0%)");
+            awakeSeekBar.setProgress(0);
+            remSeekBar.setProgress(0);
+            lightSeekBar.setProgress(0);
+            rangeSeekBar.setProgress(0);
         }
 
         // The chart views take milliseconds, so minute values are multiplied by 60,000.
@@ -251,7 +262,7 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
                     .content(text).unit(getString(R.string.second))
                     .unitRelateSize(size <= 0 ? 0.5f : size).unitColor(color).create());
         } else if (time == 60) {//分钟
-            String text = time + "";
+            String text = time / 60 + "";
             textView.setText(new SpannableStringHelper.Builder()
                     .content(text).unit(getString(R.string.minute))
                     .unitRelateSize(size <= 0 ? 0.5f : size).unitColor(color).create());
