@@ -88,10 +88,10 @@ public class SleepDetailActivity extends BaseActivity {
         tb_title.setLeftImage(R.mipmap.icon_left_arrow_grey);
         tb_title.setTitleBg(R.color.white);
 
-        // A SleepDetailNode must be placed in SingletonHolder before this activity starts, because
-        // getContent is called on it directly.
+        // A SleepDetailNode should be placed in SingletonHolder before this activity starts; without
+        // one, every row is hidden.
         sleepDetailNode = (SleepDetailNode) SingletonHolder.getInstance().getObject();
-        LogUtils.i(sleepDetailNode.getContent());
+        if (sleepDetailNode != null) LogUtils.i(sleepDetailNode.getContent());
 
         // 类型：5 清醒，3 眼动，1 浅睡，2 深睡，6 零星补眠
         setItemValue(rl_awake, tv_wake_value, tv_wake_nums, 5);
