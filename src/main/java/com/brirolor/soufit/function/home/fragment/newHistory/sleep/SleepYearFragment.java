@@ -98,10 +98,10 @@ public class SleepYearFragment extends BaseFragment implements SleepYearBarChart
     }
 
     private SpannableString setStringStyle(String data) {
-        // Same fixed positions as getStringByHm: hours at 0-1, minutes at 3-4. This needs totals
-        // under 6000 minutes.
-        String sleepHourL = data.substring(0,2);
-        String sleepMinL = data.substring(3,5);
+        // Splits the getStringByHm text at 'H': hours before it, two minute digits after it.
+        int hIndex = data.indexOf('H');
+        String sleepHourL = data.substring(0,hIndex);
+        String sleepMinL = data.substring(hIndex+1,hIndex+3);
 
         String unitHour = getString(R.string.hour);
         String unitMin = getString(R.string.minute);
