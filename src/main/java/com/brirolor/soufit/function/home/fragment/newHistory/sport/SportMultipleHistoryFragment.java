@@ -145,7 +145,7 @@ public class SportMultipleHistoryFragment extends BaseFragment {
             loop = DateUtil.getDaysOfMonth(date);
         }
         List<SportMultipleBean> multipleBeans = new ArrayList<>();
-        for (int i = loop; i > 0; i--) {
+        for (int i = loop - 1; i >= 0; i--) {
             // i is widened to long by 86400000L, so the product cannot overflow int.
             long dateTime = date + i * 86400000L;
             allList = DataManagerFactory.getInstance().getSportDataManager().queryAllByDay(AppConfig.getInstance().getLoginInfo().getUid(), StringUtils.yyyy_MM_dd.format(dateTime));
@@ -181,7 +181,7 @@ public class SportMultipleHistoryFragment extends BaseFragment {
                 // The int casts are lossless because duration is below 3600 on this branch.
                 int m = (int) (duration / 60);
                 int s = (int) (duration % 60);
-                tvDuration.setText(m + ":" + s);
+                tvDuration.setText(m + ":" + (s < 10 ? "0" + s : "" + s));
                 tvTimeUnit.setText(getString(R.string.minute));
             } else {
                 String formatDuration = SportUtils.formatDuration(duration);
