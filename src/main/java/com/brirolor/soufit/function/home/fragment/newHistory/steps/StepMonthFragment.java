@@ -173,7 +173,7 @@ public class StepMonthFragment extends BaseFragment {
                 if (xValue == 0) {
                     return "" + DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (xValue + 1);
                 }
-                return "" + DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + xValue;
+                return "" + DateUtil.formatLongTime(currentTime, DateUtil.M) + "/" + (xValue + 1);
             }
         });
 
