@@ -32,6 +32,7 @@ import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.soufit.utils.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -190,7 +191,7 @@ public class StepWeekFragment extends BaseFragment {
         lastWeekStep = 0;
 
         for (int i = 0; i < 7; i++) {
-            long currentDateInMils = i * 24 * 3600 * 1000L + weekTime;
+            long currentDateInMils = addDays(weekTime, i);
             StepDataBean dataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid()
                     , DateUtil.yyyy_MM_dd.format(new Date(currentDateInMils)), deviceMac);
 
@@ -220,9 +221,9 @@ public class StepWeekFragment extends BaseFragment {
         if (!thi) {
             stepBarChart.getAxisRight().setAxisMaximum(2000);
         }
-        long startTime = weekTime - 7 * 24 * 3600 * 1000L;
+        long startTime = addDays(weekTime, -7);
         for (int i = 0; i < 7; i++) {
-            long currentDateInMils = i * 24 * 3600 * 1000L + startTime;
+            long currentDateInMils = addDays(startTime, i);
             StepDataBean dataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid()
                     , DateUtil.yyyy_MM_dd.format(new Date(currentDateInMils)), deviceMac);
             if (dataBean != null && dataBean.getHourData() != null && dataBean.getHourData().size() > 0) {
@@ -321,6 +322,13 @@ public class StepWeekFragment extends BaseFragment {
         spannableString.setSpan(new AbsoluteSizeSpan(15, true), start, end, 0);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_12)), start, end, 0);
         return spannableString;
+    }
+
+    private static long addDays(long time, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTimeInMillis();
     }
 
 }
