@@ -273,6 +273,7 @@ public class NewLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // The dialog is dismissed before super.onDestroy() so it does not outlive its window.
         if (mTipDialog.isShowing()) {
             mTipDialog.dismiss();
