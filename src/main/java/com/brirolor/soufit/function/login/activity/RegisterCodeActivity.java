@@ -105,7 +105,7 @@ public class RegisterCodeActivity extends BaseActivity {
             public void onTextInputChanged(String text, int length) {
                 if(length == 6){
                     code = text;
-                } else if (length == 0){
+                } else {
                     code = "";
                 }
             }
@@ -235,6 +235,7 @@ public class RegisterCodeActivity extends BaseActivity {
             public void accept(VerifyCodeBean verifyCodeBean) throws Exception {
                 mTipDialog.dismiss();
                 clientId = verifyCodeBean.getClient_id();
+                countDownTimer.start();
                 ToastTool.showNormalLong(RegisterCodeActivity.this, getString(R.string.code_success_text));
             }
         }, throwable -> {
@@ -362,5 +363,13 @@ public class RegisterCodeActivity extends BaseActivity {
     private void enableGetCode(){
         again_code_tv.setTextColor(ContextCompat.getColor(this,R.color.color_green_7));
         again_code_tv.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
