@@ -139,14 +139,18 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
     @Override
     public String getImagePath(Uri uri, String selection) {
         String path = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
+            cursor = getContentResolver().query(uri, null, selection, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -207,7 +211,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
             generateQrBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             qrImg.setImageBitmap(generateQrBitmap);
             Result result = ImgparseHelper.INSTANCE.parseBitmap(generateQrBitmap);
-            scanQrInfo = result.getText();
+            scanQrInfo = result != null ? result.getText() : null;
         } else {
             setDefaultImg();
         }
@@ -243,7 +247,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
                     e.printStackTrace();
                 }
             } else {
-                if (generateQrBitmap != null) {
+                if (event.isSuccess() && generateQrBitmap != null) {
                     BitmapUtils.saveBitmap(generateQrBitmap, saveDir, String.valueOf(codeType), 100);
                 }
             }
@@ -505,6 +509,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
             }
             InputStream inpStr = getAssets().open(logoName);
             logoBmp = BitmapFactory.decodeStream(inpStr);
+            inpStr.close();
         } catch (IOException e) {
         }
         return logoBmp;
