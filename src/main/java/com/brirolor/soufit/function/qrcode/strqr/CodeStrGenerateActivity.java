@@ -30,6 +30,7 @@ import com.ys.module.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -176,7 +177,9 @@ public class CodeStrGenerateActivity extends BasePictureActivity {
             // Decodes the cached image again to recover scanQrInfo, so Sync can resend the same
             // text without picking the image again.
             Result result = ImgparseHelper.INSTANCE.parseBitmap(generateQrBitmap);
-            scanQrInfo = result.getText();
+            if (result != null) {
+                scanQrInfo = result.getText();
+            }
         } else {
             setDefaultImg();
         }
@@ -384,7 +387,9 @@ public class CodeStrGenerateActivity extends BasePictureActivity {
             }
             // A missing asset makes this method return null, and the code is then encoded without
             // a logo.
-            bitmap = BitmapFactory.decodeStream(getAssets().open(path));
+            try (InputStream in = getAssets().open(path)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
 
         }
