@@ -130,8 +130,8 @@ public class SportTargetActivity extends BaseActivity {
         targetBeans.add(new SportTargetBean(isMetric ? "15.00" : Utils.getDistanceUnit(9.315f)));//15.00
         targetBeans.add(new SportTargetBean(isMetric ? "21.09" : Utils.getDistanceUnit(13.09689f),
                 getString(R.string.half_marathon)));//21.09
-        targetBeans.add(new SportTargetBean(isMetric ? "41.19" : Utils.getDistanceUnit(25.57899f),
-                getString(R.string.full_marathon)));//41.19
+        targetBeans.add(new SportTargetBean(isMetric ? "42.19" : Utils.getDistanceUnit(26.19999f),
+                getString(R.string.full_marathon)));//42.19
 
         // Only the distance page is built here because onPageSelected does not fire for the
         // initial page. The time and calorie pages are built the first time showPosition selects
@@ -631,8 +631,8 @@ public class SportTargetActivity extends BaseActivity {
                 targetBeans.add(new SportTargetBean(isMetric ? "15.00" : Utils.getDistanceUnit(9.315f)));
                 targetBeans.add(new SportTargetBean(isMetric ? "21.0975" : Utils.getDistanceUnit(13.09689f),
                         getString(R.string.half_marathon)));//21.0975
-                targetBeans.add(new SportTargetBean(isMetric ? "41.195" : Utils.getDistanceUnit(25.57899f),
-                        getString(R.string.full_marathon)));//41.195
+                targetBeans.add(new SportTargetBean(isMetric ? "42.195" : Utils.getDistanceUnit(26.19999f),
+                        getString(R.string.full_marathon)));//42.195
                 initDistanceView();
                 break;
             case 1:
