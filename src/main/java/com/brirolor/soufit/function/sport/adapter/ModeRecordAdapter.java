@@ -106,7 +106,8 @@ public class ModeRecordAdapter extends BaseAdapter {
         holder.recordDistanceTv.setText(Utils.getDecimalFormat("0.00").format(distance / 1000));
         holder.distanceUnitTv.setText(isMetric ? R.string.unit_distance : R.string.unit_miles);
         holder.durationTv.setText(SportUtils.formatDuration(dataBean.getDuration()));
-        holder.paceTv.setText(SportUtils.formatMinuteSecond((float) dataBean.getPace()));
+        double pace = isMetric ? dataBean.getPace() : (dataBean.getPace() / 0.621);
+        holder.paceTv.setText(SportUtils.formatMinuteSecond((float) pace));
         // Speed uses the same 0.621 factor but no division by 1000.
         double speed = isMetric ? dataBean.getSpeed() : (dataBean.getSpeed() * 0.621);
         holder.speedTv.setText(Utils.getDecimalFormat("0.00").format(speed)
