@@ -130,7 +130,7 @@ public class UserInfoActivity extends BasePictureActivity {
     /**
      * Unit system code: 1 is metric, 2 is imperial. initView compares it with the profile's own
      * institution to decide whether values must be converted for display. It is also uploaded with
-     * the profile. It stays 1 unless a cached profile was found in edit mode.
+     * the profile. It is set from the app's unit setting in init.
      */
     private int institution = 1;
     private List<String> itemTargetList = new ArrayList<>();
@@ -206,18 +206,19 @@ public class UserInfoActivity extends BasePictureActivity {
         isRegister = getIntent().getBooleanExtra("isRegister", false);
         titleBar.setVis(!isRegister);
         isMetric = AppConfig.getInstance().isMetric();
-        // A new registration starts from defaults: sex 1, age 20, 175 cm and 50 kg (metric, so
-        // they show converted in imperial units). Any uid already cached is kept so the upload
-        // targets the same account.
+        institution = isMetric ? 1 : 2;
+        // A new registration starts from defaults: sex 1, age 20, 175 cm and 50 kg (69 in and
+        // 110 lb in imperial units). Any uid already cached is kept so the upload targets the
+        // same account.
         if (isRegister) {
             userInfoBean = new UserInfoBean();
-            userInfoBean.setInstitution(1);
+            userInfoBean.setInstitution(institution);
             userInfoBean.setSex(1);
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, -20);
             userInfoBean.setBirthday(StringUtils.yyyy_MM_dd.format(calendar.getTime()));
-            userInfoBean.setStature(175);
-            userInfoBean.setWeight(50);
+            userInfoBean.setStature(isMetric ? 175 : 69);
+            userInfoBean.setWeight(isMetric ? 50 : 110);
             UserInfoBean uui = SpUtils.getShareData("key_user_info", UserInfoBean.class);
             if (uui != null && !TextUtils.isEmpty(uui.getUid())) {
                 userInfoBean.setUid(uui.getUid());
@@ -303,8 +304,8 @@ public class UserInfoActivity extends BasePictureActivity {
                 heightTv.setText((institution == 1 ? (int) (userInfoBean.getStature() * 2.54) : Math.round(userInfoBean.getStature() / 2.54f)) + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
             }
         } else {
-            userInfoBean.setStature(170);
-            heightTv.setText((int) (isMetric ? userInfoBean.getStature() * 2.54 : userInfoBean.getStature() / 2.54) + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
+            userInfoBean.setStature(isMetric ? 170 : 66);
+            heightTv.setText(userInfoBean.getStature() + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
         }
         if (userInfoBean.getWeight() != 0) {
             if (institution == userInfoBean.getInstitution()) {
@@ -316,8 +317,8 @@ public class UserInfoActivity extends BasePictureActivity {
                 weightTv.setText((int) (institution == 1 ? userInfoBean.getWeight() / 2.20462 : userInfoBean.getWeight() * 2.20462) + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
             }
         } else {
-            userInfoBean.setWeight(65);
-            weightTv.setText((int) (isMetric ? userInfoBean.getWeight() / 2.20462 : userInfoBean.getWeight() * 2.20462) + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
+            userInfoBean.setWeight(isMetric ? 65 : 143);
+            weightTv.setText(userInfoBean.getWeight() + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
 
         }
 
@@ -471,6 +472,9 @@ public class UserInfoActivity extends BasePictureActivity {
                     mTipDialog.show();
                     // The step target is stored and pushed to a connected device before the
                     // profile upload. It is kept even if the upload later fails.
+                    if (strTargetValue == null) {
+                        strTargetValue = String.valueOf(SpUtils.getData("step_target", 5000));
+                    }
                     int parseInt = Integer.parseInt(strTargetValue);
                     SpUtils.saveData("step_target",parseInt);
                     //写入
@@ -1043,7 +1047,7 @@ public class UserInfoActivity extends BasePictureActivity {
         Glide.with(this).load(media.getCutPath()).apply(options).into(headImg);
 
         boolean isNetWork = Utils.isNetworkConnected(this);
-        boolean isBleConnect = Utils.isNetworkConnected(this);
+        boolean isBleConnect = MBleManager.getInstance().isConnect();
         //联网
         if (isNetWork || isBleConnect) {
             SpUtils.saveData("key_user_head_path",media.getCutPath());
