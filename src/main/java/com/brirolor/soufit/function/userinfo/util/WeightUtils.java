@@ -174,7 +174,7 @@ public class WeightUtils {
         }
 
         // The result is divided by weight, so a weight of 0 gives Infinity or NaN.
-        return (  impedanceIndex * 0.74 - 0.82 * weight - perError ) / weight * 100;
+        return (  impedanceIndex * 0.74 + 0.82 * weight - perError ) / weight * 100;
 
     }
 }
