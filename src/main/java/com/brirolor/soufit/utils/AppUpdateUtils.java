@@ -277,7 +277,11 @@ public class AppUpdateUtils {
                         mContext.startActivity(intent);
                     } catch (Exception e) {
                         //打开应用商店失败，可能是没有应用商店或者没有安装应用 使用浏览器方式 或者apk文件下载
-                        getRealUrlAndDown(apkUrl);
+                        if (apkUrl.contains(".apk")) {
+                            downApkFile(apkUrl);
+                        } else {
+                            getRealUrlAndDown(apkUrl);
+                        }
                     }
                 } else {
                     //没有应用商店
@@ -305,18 +309,19 @@ public class AppUpdateUtils {
      */
     private void getRealUrlAndDown(String apkUrl) {
         LogUtils.d("getRealUrlAndDown url: " + apkUrl);
-        OkHttpClient httpClient = new OkHttpClient();
-        httpClient.newBuilder()
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
-                .retryOnConnectionFailure(true);
+                .retryOnConnectionFailure(true)
+                .build();
         Call call = httpClient.newCall(new Request.Builder().url(apkUrl).build());
         call.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.d("onFailure");
+                handler.post(() -> ToastTool.showNormalLong(mContext, R.string.net_download_fail));
             }
 
             @Override
@@ -335,7 +340,10 @@ public class AppUpdateUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.post(() -> ToastTool.showNormalLong(mContext, R.string.net_download_fail));
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -385,6 +393,7 @@ public class AppUpdateUtils {
 
             @Override
             public void downloadProgress(int progress) {
+                AppUpdateUtils.this.progress = progress;
                 mProgress.setProgress(progress);
             }
 
