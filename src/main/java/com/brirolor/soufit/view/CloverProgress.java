@@ -75,7 +75,7 @@ public class CloverProgress extends View {
         // Each progress shape is the same leaf, offset by its own radius so that its square corner
         // stays at the tile's inner corner and it grows outward from there.
         int lt_x = w / 2 - space - progressLT, lt_y = w / 2 - space - progressLT;
-        int lb_x = w / 2 - space - progressLB, lb_y = w / 2 - space + progressLB;
+        int lb_x = w / 2 - space - progressLB, lb_y = h / 2 + space + progressLB;
         int rt_x = w / 2 + space + progressRT, rt_y = w / 2 - space - progressRT;
         int rb_x = w / 2 + space + progressRB, rb_y = h / 2 + space + progressRB;
         drawLeftTopP(canvas, lt_x, lt_y, progressLT);
