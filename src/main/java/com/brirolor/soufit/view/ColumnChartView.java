@@ -87,10 +87,12 @@ public class ColumnChartView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         totalW = getMeasuredWidth();
         totalH = getMeasuredHeight();
-        // The bitmap is recreated, and so cleared, on every measure pass. Bars reappear only at
-        // the next drawData().
-        bitmap = Bitmap.createBitmap(totalW, totalH, Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(bitmap);
+        // The bitmap is recreated only when the measured size changes. Any data already set is
+        // drawn again below.
+        if (bitmap == null || bitmap.getWidth() != totalW || bitmap.getHeight() != totalH) {
+            bitmap = Bitmap.createBitmap(totalW, totalH, Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+        }
 
         // Float division here. setData recomputes the width with integer division.
         rectWidth = (totalW / (visibleItemCount * 1.0f));
@@ -98,6 +100,9 @@ public class ColumnChartView extends View {
         clearCanvas();
         drawCenterLine();
         invalidate();
+        if (!columnDataList.isEmpty()) {
+            setData(dataType, new ArrayList<>(columnDataList));
+        }
     }
 
     @Override
@@ -173,8 +178,10 @@ public class ColumnChartView extends View {
             flagDataList.add(data);
         }
 
-        // An empty list makes Collections.max throw NoSuchElementException.
-        maxValue = getMax(floats);
+        // An empty list keeps the previous maximum.
+        if (!floats.isEmpty()) {
+            maxValue = getMax(floats);
+        }
 
         LogUtils.e("debug ==maxValue==>" + maxValue);
         drawData();
