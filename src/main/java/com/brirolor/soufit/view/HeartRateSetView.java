@@ -109,7 +109,11 @@ public class HeartRateSetView extends LinearLayout implements View.OnClickListen
 
         // Registered before initShow(), so setChecked there writes the stored switch value back
         // into autoBean.
-        cb_heart_test.setOnCheckedChangeListener((buttonView, isChecked) -> autoBean.setPowerSwitch(isChecked ? 1 : 0));
+        cb_heart_test.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (autoBean != null) {
+                autoBean.setPowerSwitch(isChecked ? 1 : 0);
+            }
+        });
         initShow();
     }
 
@@ -239,6 +243,10 @@ public class HeartRateSetView extends LinearLayout implements View.OnClickListen
             });
         }
         //保留上次的值
+        startHourIndexTemp = startHourIndex;
+        startMinIndexTemp = startMinIndex;
+        endHourIndexTemp = endHourIndex;
+        endMinIndexTemp = endMinIndex;
         if (isStart) {
             npvHour.setDisplayedValuesAndPickedIndex(getHourArr(), startHourIndex, false);
             npvMin.setDisplayedValuesAndPickedIndex(getMinArr(), startMinIndex, false);
@@ -337,7 +345,7 @@ public class HeartRateSetView extends LinearLayout implements View.OnClickListen
      * types get the bean encoded by CommandUtils.
      */
     public void hearRateConfirm() {
-        if (BleUtils.isDeviceIdle()) {
+        if (BleUtils.isDeviceIdle() && autoBean != null) {
             if (MBleManager.getInstance().getDeviceType() == 1) {
                 boolean isTrue = (autoBean.getPowerSwitch() == 1) ? true : false;
                 HryWriteCommandToBle.setHeartAuto(isTrue, true, autoBean.getStartHour(), autoBean.getStartMinute(), autoBean.getEndHour(), autoBean.getEndMinute(), autoBean.getRepeatCycle());
