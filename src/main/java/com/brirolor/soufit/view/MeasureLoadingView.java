@@ -178,6 +178,7 @@ public class MeasureLoadingView extends View {
      * animators to their final values, with the dot at the top and the triangle at the bottom.
      */
     public void endAnim() {
+        arcAngleAnim.cancel();
         arcSweepAngle = 0;
         isArcStart = false;
         isArcEnd = false;
