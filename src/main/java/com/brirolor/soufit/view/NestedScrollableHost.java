@@ -51,9 +51,9 @@ public class NestedScrollableHost extends FrameLayout {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                View parent = (View) getParent();
+                View parent = getParent() instanceof View ? (View) getParent() : null;
                 while ((parent != null) && !(parent instanceof ViewPager2)) {
-                    parent = (View) parent.getParent();
+                    parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
                 }
                 parentViewPager = (ViewPager2) parent;
                 getViewTreeObserver().removeOnPreDrawListener(this);
