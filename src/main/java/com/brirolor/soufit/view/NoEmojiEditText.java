@@ -87,7 +87,7 @@ public class NoEmojiEditText extends AppCompatEditText {
                 if (!resetText) {
                     //如果是粘贴文本,before=0;删除时count=0
                     if (before == 0&&count>=2) {
-                        if (containsEmoji(s.subSequence(cursorPos, cursorPos + count).toString())) {
+                        if (containsEmoji(s.subSequence(start, start + count).toString())) {
                             // Set before setText so the nested onTextChanged clears the flag
                             // instead of filtering again.
                             resetText = true;
