@@ -202,8 +202,8 @@ public class SedentaryRemindSetView extends LinearLayout implements View.OnClick
 
 
     private void showRepeatDialog() {
-        // The dialog and its checkboxes are built once. initRepeat seeds them from repeat only at
-        // that point; afterwards they keep whatever was last shown.
+        // The dialog and its checkboxes are built once. initRepeat reseeds them from repeat on
+        // every show.
         if (repeatDialog == null) {
             repeatDialog = DialogHelper.getBottomSheetDialog(context, R.layout.dialog_sedentary_repeat);
             cb_seven = repeatDialog.findViewById(R.id.cb_seven);
@@ -213,8 +213,8 @@ public class SedentaryRemindSetView extends LinearLayout implements View.OnClick
             cb_four = repeatDialog.findViewById(R.id.cb_four);
             cb_five = repeatDialog.findViewById(R.id.cb_five);
             cb_six = repeatDialog.findViewById(R.id.cb_six);
-            initRepeat();
         }
+        initRepeat();
         repeatDialog.setOnCancelClickListener(view -> repeatDialog.dismiss());
         repeatDialog.setOnSureClickListener(new OnClickListener() {
             @Override
@@ -268,8 +268,10 @@ public class SedentaryRemindSetView extends LinearLayout implements View.OnClick
         if (isStart) {
             // The same dialog serves both start and end. Values, listeners and title are therefore
             // reset on every show so that isStart is current.
+            startHourIndexTemp = startHourIndex;
             npvHour.setDisplayedValuesAndPickedIndex(itemSedentaryTime.toArray(new String[itemSedentaryTime.size()]), startHourIndex, false);
         } else {
+            endHourIndexTemp = endHourIndex;
             npvHour.setDisplayedValuesAndPickedIndex(itemSedentaryTime.toArray(new String[itemSedentaryTime.size()]), endHourIndex, false);
         }
 
@@ -278,8 +280,8 @@ public class SedentaryRemindSetView extends LinearLayout implements View.OnClick
             public void onClick(View v) {
                 // Start and end hour may not be equal; shift the edited one by an hour instead
                 if (isStart) {
-                    // The temp index is written only by initShow and by the picker listener. If
-                    // the wheel is not moved, this keeps the last value either of them set.
+                    // The temp index is reset when the dialog opens and updated by the picker
+                    // listener. If the wheel is not moved, this keeps the index shown on open.
                     startHourIndex = startHourIndexTemp;
                     // This works because the index equals the hour. Start is pushed one hour later
                     // and wraps 23 to 0. For example, with end at 08, picking 08 stores start 09.
@@ -344,6 +346,7 @@ public class SedentaryRemindSetView extends LinearLayout implements View.OnClick
             tv_title.setText(context.getString(R.string.prolonged_sitting_time));
             singleDialog.setOnCancelClickListener(view -> singleDialog.dismiss());
         }
+        sedRemDurationTemp = sedRemDuration;
         planPickerView.setDisplayedValuesAndPickedIndex(itemSedentaryDatas.toArray(new String[itemSedentaryDatas.size()]), sedRemDuration, false);
         // Scrolling only updates the temp index. The bean changes only on confirm.
         planPickerView.setOnValueChangedListener((picker, oldVal, newVal) -> {
