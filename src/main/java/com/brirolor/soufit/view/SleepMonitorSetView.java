@@ -256,9 +256,13 @@ public class SleepMonitorSetView extends LinearLayout implements View.OnClickLis
         if (isStart) {
             npvHour.setPickedIndexRelativeToRaw(startHourIndex);
             npvMin.setPickedIndexRelativeToRaw(startMinIndex);
+            startHourIndexTemp = startHourIndex;
+            startMinIndexTemp = startMinIndex;
         } else {
             npvHour.setPickedIndexRelativeToRaw(endHourIndex);
             npvMin.setPickedIndexRelativeToRaw(endMinIndex);
+            endHourIndexTemp = endHourIndex;
+            endMinIndexTemp = endMinIndex;
         }
         bottomTimeDialog.show();
 
