@@ -71,6 +71,13 @@ public class MyCalendarView extends FrameLayout {
 
     /** Shows the calendar on the month of the last picked day (today's month at first). */
     public void showView() {
+        Calendar now = Calendar.getInstance();
+        year = now.get(Calendar.YEAR);
+        month = now.get(Calendar.MONTH) + 1;
+        if (selectedDay != null) {
+            year = Integer.parseInt(selectedDay.substring(0, 4));
+            month = Integer.parseInt(selectedDay.substring(5, 7));
+        }
         refresh();
         setVisibility(VISIBLE);
     }
