@@ -106,6 +106,7 @@ public class RangeChartView extends View {
                 ContextCompat.getColor(context, R.color.color_green_9));
         selectColor = array.getColor(1,
                 ContextCompat.getColor(context, R.color.color_cyan_7));
+        array.recycle();
     }
 
     @Override
@@ -119,6 +120,11 @@ public class RangeChartView extends View {
         // make the spacing negative.
         barSpacing = (viewWidth - barWidth * barCount -
                 xPadding * 2) / (barCount - 1);
+        if (changed && !touchAreaList.isEmpty()) {
+            int keptIndex = selectIndex;
+            calculateTouchArea();
+            selectIndex = keptIndex;
+        }
     }
 
     @Override
@@ -405,7 +411,7 @@ public class RangeChartView extends View {
                 break;
         }
         // Uses whatever viewWidth the last layout set, which is 0 before the first layout. The
-        // touch areas below are built from this spacing and are not rebuilt by onLayout.
+        // touch areas below are built from this spacing and are rebuilt by onLayout on size changes.
         barSpacing = (viewWidth - xPadding * 2 - barWidth * barCount) /
                 (barCount - 1);
 
@@ -435,6 +441,7 @@ public class RangeChartView extends View {
      */
     public void clear() {
         valueList.clear();
+        valueIndexMap.clear();
         firstDate = "";
         selectIndex = -1;
         invalidate();
