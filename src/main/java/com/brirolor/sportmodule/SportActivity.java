@@ -330,18 +330,21 @@ public class SportActivity extends AppCompatActivity implements SportDataService
             targetSetNumTv.setText(String.valueOf(targetValue));
             targetSetNumMapTv.setText(String.valueOf(targetValue));
             sportProgress.setMax((int) (targetValue * 1000));
+            sportMapProgress.setMax((int) (targetValue * 1000));
         } else if (targetType == 2) {
             targetSetUnitTv.setText(R.string.minute);
             targetSetUnitMapTv.setText(R.string.minute);
             targetSetNumTv.setText(String.valueOf(targetValue));
             targetSetNumMapTv.setText(String.valueOf(targetValue));
             sportProgress.setMax((int) targetValue);
+            sportMapProgress.setMax((int) targetValue);
         } else if (targetType == 3) {
             targetSetUnitTv.setText("kcal");
             targetSetUnitMapTv.setText("kcal");
             targetSetNumTv.setText(String.valueOf(targetValue));
             targetSetNumMapTv.setText(String.valueOf(targetValue));
             sportProgress.setMax((int) targetValue);
+            sportMapProgress.setMax((int) targetValue);
         } else {
             sportTargetLl.setVisibility(View.INVISIBLE);
             sportMapTargetLl.setVisibility(View.INVISIBLE);
@@ -1299,20 +1302,20 @@ public class SportActivity extends AppCompatActivity implements SportDataService
                         totalDuration += duration;
                         statisticsBean.setRunTotalDuration(totalDuration);
                     }
-                    if (statisticsBean.getFastest5Km() != 0 && sportDataBean.getDuration5Km() != 0) {
-                        statisticsBean.setFastest5Km(Math.min(statisticsBean.getFastest5Km(), sportDataBean.getDuration5Km()));
+                    if (sportDataBean.getDuration5Km() != 0 && (statisticsBean.getFastest5Km() == 0 || sportDataBean.getDuration5Km() < statisticsBean.getFastest5Km())) {
+                        statisticsBean.setFastest5Km(sportDataBean.getDuration5Km());
                         statisticsBean.setFastest5KmDate(dateFormat.format(startTime));
                     }
-                    if (statisticsBean.getFastest10Km() != 0 && sportDataBean.getDuration10Km() != 0) {
-                        statisticsBean.setFastest10Km(Math.min(statisticsBean.getFastest10Km(), sportDataBean.getDuration10Km()));
+                    if (sportDataBean.getDuration10Km() != 0 && (statisticsBean.getFastest10Km() == 0 || sportDataBean.getDuration10Km() < statisticsBean.getFastest10Km())) {
+                        statisticsBean.setFastest10Km(sportDataBean.getDuration10Km());
                         statisticsBean.setFastest10KmDate(dateFormat.format(startTime));
                     }
-                    if (statisticsBean.getFastest21Km() != 0 && sportDataBean.getDuration21Km() != 0) {
-                        statisticsBean.setFastest21Km(Math.min(statisticsBean.getFastest21Km(), sportDataBean.getDuration21Km()));
+                    if (sportDataBean.getDuration21Km() != 0 && (statisticsBean.getFastest21Km() == 0 || sportDataBean.getDuration21Km() < statisticsBean.getFastest21Km())) {
+                        statisticsBean.setFastest21Km(sportDataBean.getDuration21Km());
                         statisticsBean.setFastest21KmDate(dateFormat.format(startTime));
                     }
-                    if (statisticsBean.getFastest42Km() != 0 && sportDataBean.getDuration42Km() != 0) {
-                        statisticsBean.setFastest42Km(Math.min(statisticsBean.getFastest42Km(), sportDataBean.getDuration42Km()));
+                    if (sportDataBean.getDuration42Km() != 0 && (statisticsBean.getFastest42Km() == 0 || sportDataBean.getDuration42Km() < statisticsBean.getFastest42Km())) {
+                        statisticsBean.setFastest42Km(sportDataBean.getDuration42Km());
                         statisticsBean.setFastest42KmDate(dateFormat.format(startTime));
                     }
                     break;
