@@ -242,15 +242,16 @@ public class GluInputActivity extends BaseActivity {
                         // decimal number.
                         bloodGlucoseDataBean.setGluValues(Float.parseFloat(gluDataTv.getText().toString()));
                         // Existing records are looked up by user, date and time of day. A match
-                        // goes through save, and anything else goes through saveOrUpdate.
+                        // is written over with its id kept.
                         BloodGlucoseDataBean oldBloodGlucoseDataBean = DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager()
                                 .queryUnique(userId, recordDateTv.getText().toString(), timeSeconds);
                         LogUtils.d("bloodGlucoseDataBean: " + JsonUtils.toJson(bloodGlucoseDataBean));
                         if (oldBloodGlucoseDataBean != null) {
                             if (bloodGlucoseDataBean.getDate().equals(oldBloodGlucoseDataBean.getDate())
                                     && bloodGlucoseDataBean.getTimeSeconds() == oldBloodGlucoseDataBean.getTimeSeconds()) {
+                                bloodGlucoseDataBean.setId(oldBloodGlucoseDataBean.getId());
                                 DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager()
-                                        .save(bloodGlucoseDataBean);
+                                        .saveOrUpdate(bloodGlucoseDataBean);
                             }
                         } else {
                             DataManagerFactory.getInstance().getBloodGlucoseDataBeanManager().saveOrUpdate(bloodGlucoseDataBean);
