@@ -560,8 +560,14 @@ public class AlarmSettingActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             } else {
-                // On failure the screen stays open with its edits, so the user can save again.
+                // On failure the screen stays open with its edits, so the user can save again; a
+                // new alarm leaves the shared list, so that save adds it once.
                 ToastTool.showNormalShort(this, R.string.setting_fail_text);
+                AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
+                if (getIntent().getIntExtra("value", 0) == 0 && alarmBean.getAlarmList().get(alarm.getIndex()) == alarm) {
+                    alarmBean.getAlarmList().remove(alarm.getIndex());
+                    alarmBean.setCurrentNum(alarmBean.getAlarmList().size());
+                }
             }
         }
     }
