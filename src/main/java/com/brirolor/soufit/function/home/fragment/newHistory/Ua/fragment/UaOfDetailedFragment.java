@@ -1467,10 +1467,9 @@ public class UaOfDetailedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("onResume");
-        // Reloads every chart for the current date. The stored fastingDate, beforeDate and
-        // afterDate are left unchanged, so a later arrow tap steps from those dates and not from
-        // what is on screen.
-        setChartModeAndUpdate(null);
+        // Redraws all charts around the current time. The per-chart stored dates are returned
+        // to today as well, so a later arrow tap steps from what is shown.
+        setChange();
     }
 
     /**
