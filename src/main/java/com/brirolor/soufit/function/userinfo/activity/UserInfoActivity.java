@@ -414,7 +414,7 @@ public class UserInfoActivity extends BasePictureActivity {
                             permissions = new String[]{CAMERA, READ_EXTERNAL_STORAGE};
                         }
                         // 1003
-                        String[] permissionsX = new String[]{CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_VISUAL_USER_SELECTED};
+                        String[] permissionsX = new String[]{READ_MEDIA_IMAGES, READ_MEDIA_VISUAL_USER_SELECTED};
                         // From API 33 the picker asks for the media image permissions in place of
                         // storage access. 1003 routes the result to pickImg().
                         ActivityCompat.requestPermissions(this, (Build.VERSION.SDK_INT >= 33) ? permissionsX : permissions, 1003);
