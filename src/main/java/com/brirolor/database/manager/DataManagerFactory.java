@@ -25,7 +25,7 @@ import com.brirolor.database.manager.benmanager.UricAcidDataBeanManager;
  * several tables.
  */
 public class DataManagerFactory {
-    private static DataManagerFactory mInstance;
+    private static volatile DataManagerFactory mInstance;
     private SportDataManager sportDataManager;
     private StepDataBeanManager stepManager;
     private SleepDataBeanManager sleepManager;
