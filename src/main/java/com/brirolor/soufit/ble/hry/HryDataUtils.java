@@ -245,7 +245,7 @@ public class HryDataUtils {
                         instance.setGluBAE((bytes[21] & 32) == 32);
                         instance.setGluSync((bytes[21] & 16) == 16);
                         instance.setGluCalibrate((bytes[21] & 8) == 8);
-                        instance.setGluChartType((bytes[21] & 4) << ((bytes[21] & 2) + 1));
+                        instance.setGluChartType((bytes[21] & 0x06) >> 1);
                         instance.setSupportUricAcid((bytes[21] & 1) == 1);
                     } else {
                         instance.setBloodFatChartType(0);
@@ -260,7 +260,7 @@ public class HryDataUtils {
                         instance.setUricAcidBAE((bytes[22] & 128) == 128);
                         instance.setUricAcidSync((bytes[22] & 64) == 64);
                         instance.setUricAcidCalibrate((bytes[22] & 32) == 32);
-                        instance.setUricAcidChartType((bytes[22] & 16) << ((bytes[22] & 8) + 2));
+                        instance.setUricAcidChartType((bytes[22] & 0x18) >> 3);
                     } else {
                         instance.setUricAcidBAE(false);
                         instance.setUricAcidSync(false);
