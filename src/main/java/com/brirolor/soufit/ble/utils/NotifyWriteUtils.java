@@ -306,6 +306,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 3));
                 }
                 resetTimeout();
+                receiveBytes = null;
             } else {
                 if (MBleManager.getInstance().getDeviceType() == 1) {
                     write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 0, 1));
@@ -1112,7 +1113,7 @@ public class NotifyWriteUtils implements BleDataListener {
                                 AlarmBean alarmBean = new AlarmBean();
                                 alarmBean.setMaxNum(maxNum);
                                 alarmBean.setCurrentNum(currentNum);
-                                alarmBean.setRingModeNum(receiveBytes[10] >> 4);
+                                alarmBean.setRingModeNum((receiveBytes[10] & 0xFF) >> 4);
                                 alarmBean.setRingNum(receiveBytes[10] & 0x0F);
                                 int index = 11;
                                 Map<Integer, AlarmBean.Alarm> alarmMap = new HashMap<>();
@@ -1121,9 +1122,9 @@ public class NotifyWriteUtils implements BleDataListener {
                                     alarm.setHour(receiveBytes[index++]);
                                     alarm.setMinute(receiveBytes[index++]);
                                     alarm.setRepeat(receiveBytes[index++]);
-                                    alarm.setRingMode(receiveBytes[index] >> 4);
+                                    alarm.setRingMode((receiveBytes[index] & 0xFF) >> 4);
                                     alarm.setRing(receiveBytes[index++] & 0x0F);
-                                    alarm.setPowerSwitch(receiveBytes[index] >> 6);
+                                    alarm.setPowerSwitch((receiveBytes[index] & 0xFF) >> 6);
                                     alarm.setAction((receiveBytes[index] & 0x30) >> 4);
                                     alarm.setIndex(receiveBytes[index++] & 0x0F);
                                     alarmMap.put(alarm.getIndex(), alarm);
