@@ -675,9 +675,9 @@ public class CommandUtils {
                 MaxLen = 503;
             } else if (AppConfig.getInstance().getDeviceFun().getPlatform() == 1 || AppConfig.getInstance().getDeviceFun().getPlatform() == 2) {
                 // 限制消息 - 内容、应用名称、标题的长度
-                contentByteLen = Math.min(contentBytes.length, 300);
-                appNameByteLen = Math.min(appNameBytes.length, 50);
-                titleByteLen = Math.min(titleBytes.length, 30);
+                contentByteLen = utf8Cut(contentBytes, Math.min(contentBytes.length, 300));
+                appNameByteLen = utf8Cut(appNameBytes, Math.min(appNameBytes.length, 50));
+                titleByteLen = utf8Cut(titleBytes, Math.min(titleBytes.length, 30));
             }
         }
         int valueLen = 10 + appNameByteLen + titleByteLen + contentByteLen;
@@ -685,8 +685,8 @@ public class CommandUtils {
             return null;
         }
         if (valueLen > MaxLen) {
-            valueLen = MaxLen;
-            contentByteLen = MaxLen - (10 + appNameByteLen + titleByteLen);
+            contentByteLen = utf8Cut(contentBytes, MaxLen - (10 + appNameByteLen + titleByteLen));
+            valueLen = 10 + appNameByteLen + titleByteLen + contentByteLen;
         }
         byte[] values = new byte[valueLen];
         values[0] = (byte) ((type & 0xff00) >> 8);
@@ -730,8 +730,8 @@ public class CommandUtils {
         }
         int valueLen = 11 + appNameByteLen + titleByteLen + contentByteLen;
         if (valueLen > MaxLen) {
-            valueLen = MaxLen;
-            contentByteLen = MaxLen - (11 + appNameByteLen + +titleByteLen);
+            contentByteLen = utf8Cut(contentBytes, MaxLen - (11 + appNameByteLen + +titleByteLen));
+            valueLen = 11 + appNameByteLen + titleByteLen + contentByteLen;
         }
         byte[] values = new byte[valueLen];
         values[0] = (byte) ((type & 0xff00) >> 8);
@@ -749,6 +749,16 @@ public class CommandUtils {
         values[10 + appNameByteLen + titleByteLen] = (byte) (contentByteLen & 0xff);
         System.arraycopy(contentBytes, 0, values, 11 + appNameByteLen + titleByteLen, valueLen - (11 + appNameByteLen + titleByteLen));
         return generalSendBytes(MSG_PUSH_ID, (byte) 0x00, values);
+    }
+
+    /**
+     * Steps a cut length back so it does not split a UTF-8 character.
+     */
+    private static int utf8Cut(byte[] b, int len) {
+        while (len > 0 && len < b.length && (b[len] & 0xC0) == 0x80) {
+            len--;
+        }
+        return len;
     }
 
     /**
