@@ -75,6 +75,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -119,7 +120,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
     private ContactAdapter adapter;
     private Pattern p = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+");
     private boolean isClickAllCb = true;
-    private Map<String, ContactBean> contactMap = new HashMap<>();
+    private Map<String, ContactBean> contactMap = new LinkedHashMap<>();
     private List<ContactBean> contactBeanList = new ArrayList<>(); //ContactListView中所有条目
     private List<ContactBean> addressBook = new ArrayList<>();  //已保存的联系人记录
     private List<ContactBean> deleteList = new ArrayList<>();
@@ -805,10 +806,10 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
         if (!TextUtils.isEmpty(selectContacts)) {
             LogUtils.e("onActivityResult selectContacts: " + selectContacts);
             Gson gson = new Gson();
-            Map<String, ContactBean> itemMap = gson.fromJson(selectContacts, new TypeToken<HashMap<String, ContactBean>>() {
+            Map<String, ContactBean> itemMap = gson.fromJson(selectContacts, new TypeToken<LinkedHashMap<String, ContactBean>>() {
             }.getType());
             if (itemMap != null && itemMap.size() > 0) {
-                Map<String, ContactBean> temp = new HashMap<>();
+                Map<String, ContactBean> temp = new LinkedHashMap<>();
                 Iterator<String> it = itemMap.keySet().iterator();
                 while (it.hasNext()) {
                     String key = it.next();
@@ -987,7 +988,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             cusPermissionPop.dismiss();
         }
         // The permission counts as granted only when every requested result is granted.
-        boolean permission = true;
+        boolean permission = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 permission = false;
