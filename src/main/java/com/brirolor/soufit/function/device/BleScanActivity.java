@@ -584,10 +584,10 @@ public class BleScanActivity extends BaseActivity implements BleStateListener {
             cusPermissionPop.dismiss();
         }
 
-        boolean locationPermission = true;
+        boolean locationPermission = grantResults.length > 0;
 
-        // Every requested permission must be granted; an empty grantResults array leaves the flag
-        // true and opens the QR scanner.
+        // Every requested permission must be granted; an empty grantResults array (interrupted
+        // request) counts as not granted.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 locationPermission = false;

@@ -795,7 +795,7 @@ public class DeviceFragment extends BaseFragment implements PermissionCallback,B
                 requestPermissions(permissionList.toArray(new String[permissionList.size()]), 11002);
             }
         });
-        window.showAsDropDown(ivMore, Gravity.END, 0, 0);
+        window.showAsDropDown(ivMore, 0, 0, Gravity.END);
     }
 
     /**
@@ -961,9 +961,8 @@ public class DeviceFragment extends BaseFragment implements PermissionCallback,B
         if (cusPermissionPop != null) {
             cusPermissionPop.dismiss();
         }
-        // An empty grantResults array leaves this true, so the granted branch for the request code
-        // runs.
-        boolean isGrantAllPermission = true;
+        // An empty grantResults array (interrupted request) counts as not granted.
+        boolean isGrantAllPermission = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 isGrantAllPermission = false;

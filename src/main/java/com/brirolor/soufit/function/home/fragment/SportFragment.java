@@ -443,7 +443,7 @@ public class SportFragment extends BaseFragment implements SportEndHelper.SportE
                 ToastTool.showNormalShort(mActivity, R.string.text_bracelet_connect);
             }
         });
-        popupWindow.showAsDropDown(fragment_sport_more_iv, Gravity.END, 0, 0);
+        popupWindow.showAsDropDown(fragment_sport_more_iv, 0, 0, Gravity.END);
     }
 
     private Runnable startRun=new Runnable() {
@@ -624,8 +624,8 @@ public class SportFragment extends BaseFragment implements SportEndHelper.SportE
         }
         //运动权限
         if(requestCode==1002){
-            // An empty grantResults array leaves this true, so the sport flow continues.
-            boolean grantAllPermission=true;
+            // An empty grantResults array (interrupted request) counts as not granted.
+            boolean grantAllPermission=grantResults.length > 0;
             for(int result:grantResults){
                 if(result != PackageManager.PERMISSION_GRANTED){
                     grantAllPermission=false;

@@ -811,7 +811,7 @@ public class BoHistoryActivity extends BaseActivity  {
                     showActivityForWebView(getString(R.string.describe_bo_title),"file:///android_asset/describe/blood-oxygen-info_en.html");
                 }
         });
-        popWindow.showAsDropDown(titleBar, Gravity.END, 0, 0);
+        popWindow.showAsDropDown(titleBar, 0, 0, Gravity.END);
     }
 
     private void calendarDialog() {

@@ -673,7 +673,7 @@ public class BpHistoryActivity extends BaseActivity {
             }
         });
         //这里popupWindow位置以及所处布局
-        popupWindow.showAsDropDown(titleBar, Gravity.END, 0, 0);
+        popupWindow.showAsDropDown(titleBar, 0, 0, Gravity.END);
     }
 
     //显示calendar视图

@@ -315,8 +315,8 @@ public class HrHistoryActivity extends BaseActivity {
         } else {
             hrDateTv.setText(selectDateStr);
         }
-        // Forward navigation is allowed unless the selected date's month-day text equals today's.
-        if (!selectDateStr.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // Forward navigation is allowed unless the selected date is today.
+        if (!DateUtil.yyyy_MM_ddData.format(selectDate).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
             canNext = true;
         } else {
             canNext = false;
@@ -802,7 +802,7 @@ public class HrHistoryActivity extends BaseActivity {
                         "file:///android_asset/describe/heart-rate-info_en.html");
             }
         });
-        popupWindow.showAsDropDown(titleBar, GravityCompat.END, 0, 0);
+        popupWindow.showAsDropDown(titleBar, 0, 0, GravityCompat.END);
     }
 
     private void calendarDialog() {
