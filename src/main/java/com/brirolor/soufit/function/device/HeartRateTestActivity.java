@@ -135,7 +135,10 @@ public class HeartRateTestActivity extends BaseActivity {
         initClick();
         EventBus.getDefault().register(this);
         if (MBleManager.getInstance().getDeviceType() == 1) {
-            autoBean = HryDeviceInfo.getInstance().getHeartAutoTestBean();
+            HrAutoTestBean hryBean = HryDeviceInfo.getInstance().getHeartAutoTestBean();
+            if (hryBean != null) {
+                autoBean = hryBean;
+            }
         } else {
             DeviceSettingInfoBean bean = AppConfig.getInstance().getDeviceSettingInfo();
             // If no bean is stored, the default HrAutoTestBean stays in place.

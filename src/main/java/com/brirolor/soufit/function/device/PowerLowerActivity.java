@@ -320,7 +320,9 @@ public class PowerLowerActivity extends BaseActivity {
             tv_content.setText(getString(R.string.disturb_mode_text));
             tv_description.setText(getString(R.string.do_not_disturb_instructions));
             if (MBleManager.getInstance().getDeviceType() == 1) {
-                dndBean = HryDeviceInfo.getInstance().getDndBean();
+                if (HryDeviceInfo.getInstance().getDndBean() != null) {
+                    dndBean = HryDeviceInfo.getInstance().getDndBean();
+                }
             } else {
                 if (deviceSettingInfoBean.getDndBean() != null) {
                     try {
@@ -429,7 +431,9 @@ public class PowerLowerActivity extends BaseActivity {
         // refreshes the all-day part.
         if ("event_dnd_info".equals(msg)) {
             if (MBleManager.getInstance().getDeviceType() == 1) {
-                dndBean = HryDeviceInfo.getInstance().getDndBean();
+                if (HryDeviceInfo.getInstance().getDndBean() != null) {
+                    dndBean = HryDeviceInfo.getInstance().getDndBean();
+                }
             } else {
                 deviceSettingInfoBean = AppConfig.getInstance().getDeviceSettingInfo();
                 if (deviceSettingInfoBean.getDndBean() != null) {
