@@ -312,14 +312,19 @@ public class MyDialActivity extends BaseActivity {
                 }
             }, 200);
         }, e -> {
-            // A retry is offered only while the first-load placeholder is still showing. Failures
-            // after some data has been shown leave the list unchanged.
+            // A retry is offered while the first-load placeholder is still showing. Failures after
+            // some data has been shown step the page back and mark the load-more footer failed.
             if (emptyView.isShowing()) {
                 emptyView.show(false, getString(R.string.load_more_fail), null, getString(R.string.text_click_retry), view -> {
                             emptyView.show(true);
                             getOwnerList();
                         }
                 );
+            } else {
+                if (page > 1) {
+                    page--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
