@@ -541,9 +541,9 @@ public class BfInputActivity extends BaseActivity {
             selectHour = hourList.indexOf(String.format(DateUtil.HHmmSmp.format(new Date())).substring(0, 2));
         } else {
             AMHour = Integer.parseInt(DateUtil.HHmmSmp.format(new Date()).substring(0, 2));
-            // For the default position, hours after 12 are shifted down by 12, so 15 becomes "03"
-            // and 12 stays "12".
-            selectHour = hourList.indexOf(AMHour > 12 ? String.format("%02d", AMHour - 12) : String.format("%02d", AMHour));
+            // For the default position, hours after 12 are shifted down by 12, so 15 becomes "03",
+            // 12 stays "12" and 0 (midnight) becomes "12".
+            selectHour = hourList.indexOf(AMHour > 12 ? String.format("%02d", AMHour - 12) : AMHour == 0 ? "12" : String.format("%02d", AMHour));
         }
 
         int selectMin = minList.indexOf(String.format(DateUtil.HHmmSmp.format(new Date())).substring(3));

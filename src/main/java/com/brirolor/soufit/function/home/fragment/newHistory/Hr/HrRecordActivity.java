@@ -158,6 +158,7 @@ public class HrRecordActivity extends BaseActivity {
             for (Map.Entry<String, List<Integer>> entry : dateHrMap.entrySet()) {
                 String dateStr = entry.getKey();
                 List<Integer> hrList = entry.getValue();
+                if (hrList.isEmpty()) continue;
                 int minHr = Collections.min(hrList);
                 int maxHr = Collections.max(hrList);
                 String monthStr = dateStr.substring(0, 7);

@@ -42,9 +42,9 @@ public class HrItemAdapter extends BaseRecyclerAdapter<DayHrBean> {
 
         // 1 = 24-hour display
         if (AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour() == 1) {
-            // The time is "yyyy-MM-dd HH:mm:ss", so substring(10) keeps " HH:mm:ss" with its
-            // leading space, e.g. " 14:05:00".
-            viewHolder.tvLeftTime.setText(hrBean.getTime().substring(10));
+            // The time is "yyyy-MM-dd HH:mm:ss", so substring(11) keeps "HH:mm:ss", e.g.
+            // "14:05:00".
+            viewHolder.tvLeftTime.setText(hrBean.getTime().substring(11));
 
         } else {
             //将yyyy-MM-dd HH:mm:ss 这种这事提取出来

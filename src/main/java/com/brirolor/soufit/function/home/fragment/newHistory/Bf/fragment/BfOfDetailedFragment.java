@@ -341,9 +341,8 @@ public class BfOfDetailedFragment extends BaseFragment {
                 } else {
                     bfTcholDateTv.setText(date);
                 }
-                // Compares month and day only. "Next" is allowed on any date whose month-day
-                // differs from today's.
-                canTcholNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
+                // "Next" is allowed on any date whose full yyyy/MM/dd differs from today's.
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 2:
                 if (DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
@@ -351,7 +350,7 @@ public class BfOfDetailedFragment extends BaseFragment {
                 } else {
                     bfTrigDateTv.setText(date);
                 }
-                canTrigNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 3:
                 if (DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
@@ -359,7 +358,7 @@ public class BfOfDetailedFragment extends BaseFragment {
                 } else {
                     bfHdlDateTv.setText(date);
                 }
-                canHdlNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             case 4:
                 if (DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
@@ -367,7 +366,7 @@ public class BfOfDetailedFragment extends BaseFragment {
                 } else {
                     bfLdlDateTv.setText(date);
                 }
-                canLdlNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             default:
                 if (DateUtil.yyyy_MM_ddData.format(calendar.getTime()).equals(DateUtil.yyyy_MM_ddData.format(new Date()))) {
@@ -381,10 +380,10 @@ public class BfOfDetailedFragment extends BaseFragment {
                     bfHdlDateTv.setText(date);
                     bfLdlDateTv.setText(date);
                 }
-                canTcholNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
-                canTrigNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
-                canHdlNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
-                canLdlNext = !date.equals(DateUtil.MMddSmp.format(new Date()));
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
         }
 
@@ -621,10 +620,9 @@ public class BfOfDetailedFragment extends BaseFragment {
                     Date date = DateUtil.yyyyMMddSmp.parse(bean.getDate());
                     // 找到日期所在的星期数
                     calendar.setTime(date);
-                    // Keys are Calendar.DAY_OF_WEEK values, 1 = Sunday through 7 = Saturday, and
-                    // they become the x of the week points. The week axis set uses x 0 (Sunday) to
-                    // 6 (Saturday).
-                    int weekOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+                    // Keys are Calendar.DAY_OF_WEEK - 1, 0 = Sunday through 6 = Saturday, matching
+                    // the week axis set's x 0 (Sunday) to 6 (Saturday).
+                    int weekOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
                     if (!groupedByWeek.containsKey(weekOfWeek)) {
                         groupedByWeek.put(weekOfWeek, new ArrayList<>());
                     }
@@ -820,10 +818,9 @@ public class BfOfDetailedFragment extends BaseFragment {
                     Date date = DateUtil.yyyyMMddSmp.parse(bean.getDate());
                     // 找到日期所在的当月号数
                     calendar.setTime(date);
-                    // Keys are day-of-month values 1..lastDay and become the x of the month
-                    // points. The month axis set uses x 0..lastDay-1, with x = 0 labelled as the
-                    // 1st.
-                    int dayOfDay = calendar.get(Calendar.DAY_OF_MONTH);
+                    // Keys are day-of-month - 1, 0..lastDay-1, matching the month axis set, where
+                    // x = 0 is labelled as the 1st.
+                    int dayOfDay = calendar.get(Calendar.DAY_OF_MONTH) - 1;
                     if (!groupedByDay.containsKey(dayOfDay)) {
                         groupedByDay.put(dayOfDay, new ArrayList<>());
                     }
@@ -1591,9 +1588,9 @@ public class BfOfDetailedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("onResume");
-        // Redraws all four charts for today but leaves tcholDate and the other per-chart dates as
-        // they were. The arrows continue from those stored dates.
-        setChartModeAndUpdate(null);
+        // Redraws all four charts for today and returns tcholDate and the other per-chart dates to
+        // today as well, so a later arrow tap steps from what is shown.
+        setChange();
     }
 
     //弹出日历对话PopupWindow框

@@ -311,24 +311,23 @@ public class BfOfRangeFragment extends BaseFragment {
         switch (type) {
             case 1: {
                 bfTcholDateTv.setText(dayDate);
-                // Next is allowed unless the shown day formats the same as today. The comparison
-                // uses the MMdd text only.
-                canTcholNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
+                // Next is allowed unless the shown day formats the same as today (full yyyy/MM/dd).
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             }
             case 2: {
                 bfTrigDateTv.setText(dayDate);
-                canTrigNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             }
             case 3: {
                 bfHdlDateTv.setText(dayDate);
-                canHdlNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             }
             case 4: {
                 bfLdlDateTv.setText(dayDate);
-                canLdlNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
                 break;
             }
             default:{
@@ -336,10 +335,10 @@ public class BfOfRangeFragment extends BaseFragment {
                 bfTrigDateTv.setText(dayDate);
                 bfHdlDateTv.setText(dayDate);
                 bfLdlDateTv.setText(dayDate);
-                canTcholNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
-                canTrigNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
-                canHdlNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
-                canLdlNext = !dayDate.equals(DateUtil.MMddSmp.format(new Date()));
+                canTcholNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canTrigNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canHdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
+                canLdlNext = !DateUtil.yyyyMMddSmp.format(calendar.getTime()).equals(DateUtil.yyyyMMddSmp.format(new Date()));
             }
         }
 
@@ -352,7 +351,7 @@ public class BfOfRangeFragment extends BaseFragment {
 
         if (bloodFatDataBeans != null && bloodFatDataBeans.size() > 0) {
 
-            // Groups records by their date text. The first record of a date sets min and max to
+            // Groups records by hour ("HH:00"). The first record of an hour sets min and max to
             // its own value, and later records only widen that range.
             Map<String, BfChartBean> map = new HashMap();
             for (BloodFatDataBean bloodFat : bloodFatDataBeans) {
@@ -377,7 +376,8 @@ public class BfOfRangeFragment extends BaseFragment {
                 minLdlValue = Math.min(minLdlValue, ldlValue);
 
 
-                BfChartBean bfChartBean = map.get(time);
+                String slot = String.format("%02d:00", timeSeconds / 3600);
+                BfChartBean bfChartBean = map.get(slot);
                 if (bfChartBean == null) {
                     // The label keeps the date text from its sixth character on.
                     BfChartBean bfDayBp = new BfChartBean(
@@ -395,7 +395,7 @@ public class BfOfRangeFragment extends BaseFragment {
                             ldlValue,
                             ldlValue
                     );
-                    map.put(time, bfDayBp);
+                    map.put(slot, bfDayBp);
                 } else {
                     if (tcValue > bfChartBean.getMaxTcValue())
                         bfChartBean.setMaxTcValue(tcValue);

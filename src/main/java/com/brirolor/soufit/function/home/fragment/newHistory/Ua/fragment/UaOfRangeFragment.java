@@ -174,8 +174,7 @@ public class UaOfRangeFragment extends BaseFragment {
         } else {
             canNext = false;
         }
-        // Day mode queries a single date, so records share one date key and at most one bucket is
-        // built.
+        // Day mode queries a single date; records are bucketed by hour below.
         List<UricAcidDataBean> yearData = DataManagerFactory.getInstance().getUricAcidDataBeanManager()
                 .queryDate(userId, DateUtil.yyyyMMddSmp.format(selectDate));
 
@@ -196,16 +195,17 @@ public class UaOfRangeFragment extends BaseFragment {
                 if (min > uaValue) {
                     min = (int) uaValue;
                 }
-                // Records are grouped by date string. A bucket keeps the time of its first record
+                // Records are grouped by hour. A bucket keeps the time of its first record
                 // and widens its min and max with later ones.
-                UAChartBean uaChartBean = uaChartBeanMap.get(date);
+                String slot = String.format("%02d:00", timeSec / 3600);
+                UAChartBean uaChartBean = uaChartBeanMap.get(slot);
                 if (uaChartBean == null) {
                     // The bucket label drops the first five characters of the date.
-                    uaChartBeanMap.put(date, new UAChartBean(date.substring(5), timeSec, uaValue, uaValue));
+                    uaChartBeanMap.put(slot, new UAChartBean(date.substring(5), timeSec, uaValue, uaValue));
                 } else {
                     if (uaValue > uaChartBean.getMaxValue()) {
                         uaChartBean.setMaxValue(uaValue);
-                        max = (int) uaChartBean.getMaxValue();
+                        max = Math.max(max, (int) uaChartBean.getMaxValue());
                     }
                     if (uaValue < uaChartBean.getMinValue()) {
                         uaChartBean.setMinValue(uaValue);
