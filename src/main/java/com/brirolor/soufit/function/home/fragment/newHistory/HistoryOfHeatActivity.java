@@ -178,6 +178,7 @@ public class HistoryOfHeatActivity extends BaseActivity {
 
         //滚到设置的位置
         planPickerView.setPickedIndexRelativeToRaw(targetIndex);
+        targetIndexTemp = targetIndex;
 
         bottomTargetDialog.setOnSureClickListener(new View.OnClickListener() {
             @Override

@@ -218,7 +218,7 @@ public class DistanceDayFragment extends BaseFragment {
 
         totalDistance = 0;
         // Always 24 zero bars, so the list index equals the hour.
-        if (null == distanceDataBean || distanceDataBean.getHourData() == null) {
+        if (null == distanceDataBean || distanceDataBean.getHourData() == null || distanceDataBean.getHourData().isEmpty()) {
             for (int i = 0; i < 24; i++) {
                 barEntryList.add(new BarEntry(i, 0, StringUtils.formatStr("%02d:00", i)));
             }

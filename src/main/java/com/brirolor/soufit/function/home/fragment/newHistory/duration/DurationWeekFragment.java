@@ -173,8 +173,8 @@ public class DurationWeekFragment extends BaseFragment {
     private void updateDate() {
         List<BarEntry> yVals1 = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            // A day is a fixed 86,400,000 ms; for example, i = 3 gives currentWeek + 259,200,000.
-            long currentTime = currentWeek + i * 86400000L;
+            // Days are added on a calendar, so each step lands on the next local date.
+            long currentTime = DateUtil.getTheDayAfter(new Date(currentWeek), i).getTime();
             StepDataBean daySumData = DataManagerFactory.getInstance().getStepManager()
                     .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(),
                             DateUtil.yyyy_MM_dd.format(new Date(currentTime)),
@@ -229,11 +229,11 @@ public class DurationWeekFragment extends BaseFragment {
             case R.id.iv_left_week: {
                 // Moves 7 days either way from the current week start; switchWeekTime snaps and
                 // range-checks the result.
-                switchWeekTime(currentWeek - 7 * 86400000L);
+                switchWeekTime(DateUtil.getTheDayAfter(new Date(currentWeek), -7).getTime());
                 break;
             }
             case R.id.iv_right_week: {
-                switchWeekTime(currentWeek + 7 * 86400000L);
+                switchWeekTime(DateUtil.getTheDayAfter(new Date(currentWeek), 7).getTime());
                 break;
             }
             default:

@@ -216,9 +216,9 @@ public class HeatDayFragment extends BaseFragment {
      */
     private void updateDate(long showDate) {
         // Each day is queried by its yyyy-MM-dd string for this user and device; yesterday is
-        // showDate minus 86400000 ms (24 h).
+        // showDate minus one calendar day.
         calorieDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(showDate)), deviceMac);
-        ydcalorieDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(new Date(showDate - 86400000L)), deviceMac);
+        ydcalorieDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), DateUtil.yyyy_MM_dd.format(DateUtil.getTheDayAfter(new Date(showDate), -1)), deviceMac);
 
         List<BarEntry> yVals = new ArrayList<>();
         totalCalorie = 0;

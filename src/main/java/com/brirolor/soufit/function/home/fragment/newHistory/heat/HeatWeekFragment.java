@@ -322,9 +322,8 @@ public class HeatWeekFragment extends BaseFragment {
             return;
         }
         String timeStart = DateUtil.formatLongTime(time, DateUtil.MMddSmp);
-        // The end date is start plus 6 days, so the label shows an inclusive 7-day range. The int
-        // product 518,400,000 fits in an int.
-        String timefinish = DateUtil.formatLongTime(time + (1000 * 60 * 60 * 24 * 6), DateUtil.MMddSmp);
+        // The end date is start plus 6 days, so the label shows an inclusive 7-day range.
+        String timefinish = DateUtil.formatLongTime(addDays(time, 6), DateUtil.MMddSmp);
         tvWeekTime.setText(timeStart + "-" + timefinish);//时间显示
         currentWeek = time;
         updateDate(currentWeek);//切换数据
@@ -340,13 +339,11 @@ public class HeatWeekFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left_week:
-                // The int product 604,800,000 stays under Integer.MAX_VALUE. Four weeks or more
-                // would overflow, so that would need a long literal.
-                switchWeekTime(currentWeek - (1000 * 60 * 60 * 24 * 7));//减去一周的时间
+                switchWeekTime(addDays(currentWeek, -7));//减去一周的时间
                 break;
             case R.id.iv_right_week:
                 // Moving past the current week is caught in switchWeekTime.
-                switchWeekTime(currentWeek + (1000 * 60 * 60 * 24 * 7));//加上一周的时间
+                switchWeekTime(addDays(currentWeek, 7));//加上一周的时间
                 break;
             default:
                 break;

@@ -15,6 +15,7 @@ import com.brirolor.soufit.R;
 import com.brirolor.soufit.base.fragment.BaseFragment;
 import com.brirolor.soufit.utils.DateUtil;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -85,12 +86,12 @@ public class SleepWeekFragment extends BaseFragment implements SleepWeekBarChart
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_left_week:
-                // Steps 604,800,000 ms (seven days); switchWeekTime passes the result through
+                // Steps seven calendar days; switchWeekTime passes the result through
                 // long2WeekStart again.
-                switchWeekTime(currentWeek - 7L * 24 * 3600 * 1000);
+                switchWeekTime(DateUtil.getTheDayAfter(new Date(currentWeek), -7).getTime());
                 break;
             case R.id.iv_right_week:
-                switchWeekTime(currentWeek + 7L * 24 * 3600 * 1000);
+                switchWeekTime(DateUtil.getTheDayAfter(new Date(currentWeek), 7).getTime());
                 break;
         }
     }

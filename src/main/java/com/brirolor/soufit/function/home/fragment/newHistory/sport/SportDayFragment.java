@@ -114,7 +114,7 @@ public class SportDayFragment extends BaseFragment {
                 distance += allList.get(i).getDistance();
             }
             // The duration total is treated as seconds. Up to 60 it shows as is. From 61 to 3599
-            // it shows as m:s without padding, so 125 becomes "2:5". From 3600 up,
+            // it shows as m:ss, so 125 becomes "2:05". From 3600 up,
             // SportUtils.formatDuration formats it with the hour label.
             if (duration <= 60) {
                 tvDuration.setText("" + duration);
@@ -122,7 +122,7 @@ public class SportDayFragment extends BaseFragment {
             } else if (duration > 60 && duration < 3600) {
                 long m = duration / 60;
                 long s = duration % 60;
-                tvDuration.setText(m + ":" + s);
+                tvDuration.setText(m + ":" + (s < 10 ? "0" + s : "" + s));
                 tvTimeUnit.setText(getString(R.string.minute));
             } else {
                 String formatDuration = SportUtils.formatDuration(duration);

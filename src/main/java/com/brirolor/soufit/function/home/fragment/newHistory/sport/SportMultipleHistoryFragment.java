@@ -28,6 +28,7 @@ import com.brirolor.sportmodule.utils.SportUtils;
 import com.ys.module.log.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -146,8 +147,8 @@ public class SportMultipleHistoryFragment extends BaseFragment {
         }
         List<SportMultipleBean> multipleBeans = new ArrayList<>();
         for (int i = loop - 1; i >= 0; i--) {
-            // i is widened to long by 86400000L, so the product cannot overflow int.
-            long dateTime = date + i * 86400000L;
+            // Days are added on a calendar, so each step lands on the next local date.
+            long dateTime = DateUtil.getTheDayAfter(new Date(date), i).getTime();
             allList = DataManagerFactory.getInstance().getSportDataManager().queryAllByDay(AppConfig.getInstance().getLoginInfo().getUid(), StringUtils.yyyy_MM_dd.format(dateTime));
             if (!allList.isEmpty()) {
                 SportMultipleBean sportMultipleBean = new SportMultipleBean();
@@ -241,7 +242,7 @@ public class SportMultipleHistoryFragment extends BaseFragment {
             } else if (duration > 60 && duration < 3600) {
                 long m = duration / 60;
                 long s = duration % 60;
-                tvDuration.setText(m + ":" + s);
+                tvDuration.setText(m + ":" + (s < 10 ? "0" + s : "" + s));
                 tvTimeUnit.setText(getString(R.string.minute));
             } else {
                 String formatDuration = SportUtils.formatDuration(duration);
@@ -327,9 +328,7 @@ public class SportMultipleHistoryFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_left_date://上一周，上个月，上一年
                 if (sport_date == 0) {//周
-                    // 7*24*60*60 = 604800 fits in int. The final 1000L makes the product 604800000
-                    // a long.
-                    setCurrentWeek(currentDateTime - 7 * 24 * 60 * 60 * 1000L);
+                    setCurrentWeek(DateUtil.getTheDayAfter(new Date(currentDateTime), -7).getTime());
                 } else if (sport_date == 1) {//月
                     setCurrentMonth(currentDateTime, true);
                 } else if (sport_date == 2) {//年
@@ -338,7 +337,7 @@ public class SportMultipleHistoryFragment extends BaseFragment {
                 break;
             case R.id.iv_right_date://下一周，下个月，下一年
                 if (sport_date == 0) {//周
-                    setCurrentWeek(currentDateTime + 7 * 24 * 60 * 60 * 1000L);
+                    setCurrentWeek(DateUtil.getTheDayAfter(new Date(currentDateTime), 7).getTime());
                 } else if (sport_date == 1) {//月
                     setCurrentMonth(currentDateTime, false);
                 } else if (sport_date == 2) {//年

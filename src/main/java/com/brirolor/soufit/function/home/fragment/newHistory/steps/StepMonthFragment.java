@@ -33,6 +33,7 @@ import com.brirolor.soufit.utils.DateUtil;
 import com.ys.module.log.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -187,11 +188,13 @@ public class StepMonthFragment extends BaseFragment {
         List<BarEntry> list = new ArrayList<>();
         thisMonthStep = 0;
         lastMonthStep = 0;
-        // Days advance in steps of 86,400,000 ms from the month time. For example, day i=4 of a
-        // month starting at T is T+345,600,000.
+        // Days are added on a calendar from the month time, so each step lands on the next local
+        // date even across a daylight-saving change.
         for (int i = 0; i < DateUtil.getDaysOfMonth(currentTime); i++) {
-            long millis = 86400000L * i;
-            long date = currentTime + millis;
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(currentTime);
+            day.add(Calendar.DAY_OF_MONTH, i);
+            long date = day.getTimeInMillis();
             //一天的数据
             StepDataBean sportDataBean = DataManagerFactory.getInstance().
                     getStepManager()
@@ -221,8 +224,10 @@ public class StepMonthFragment extends BaseFragment {
 
         // The previous month is only summed for comparison and adds no bars.
         for (int i = 0; i < DateUtil.getDaysOfMonth(DateUtil.getLastMonthTime(currentTime)); i++) {
-            long millis = 86400000L * i;
-            long date = DateUtil.getLastMonthTime(currentTime) + millis;
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(DateUtil.getLastMonthTime(currentTime));
+            day.add(Calendar.DAY_OF_MONTH, i);
+            long date = day.getTimeInMillis();
             StepDataBean sportDataBean = DataManagerFactory.getInstance().
                     getStepManager()
                     .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(),
@@ -291,14 +296,15 @@ public class StepMonthFragment extends BaseFragment {
             this.currentTime = DateUtil.getNextMonthTime(currentTime);
             if (this.currentTime > System.currentTimeMillis()) {
                 this.currentTime = DateUtil.getCurMonthTime(currentTime);
-                daysInMonth = (DateUtil.getNextMonthTime(currentTime) - this.currentTime) / 86400000L;
+                daysInMonth = (DateUtil.getNextMonthTime(currentTime) - this.currentTime + 43200000L) / 86400000L;
                 LogUtils.i("daysInMonth=" + daysInMonth);
                 updateDate(this.currentTime);
                 return;
             }
         }
-        // A 31-day month gives 2,678,400,000 ms / 86,400,000 = 31.
-        daysInMonth = (DateUtil.getNextMonthTime(this.currentTime) - this.currentTime) / 86400000L;
+        // A 31-day month gives 2,678,400,000 ms / 86,400,000 = 31. Half a day is added so a
+        // daylight-saving hour does not drop a day.
+        daysInMonth = (DateUtil.getNextMonthTime(this.currentTime) - this.currentTime + 43200000L) / 86400000L;
         LogUtils.i("daysInMonth=" + daysInMonth);
         tvMonthTime.setText(DateUtil.formatLongTime(this.currentTime, DateUtil.yyyyMMSmp));
         updateDate(this.currentTime);

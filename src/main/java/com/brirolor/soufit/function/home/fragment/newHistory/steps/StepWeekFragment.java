@@ -292,7 +292,7 @@ public class StepWeekFragment extends BaseFragment {
             updateDate(currentWeek);
         } else {
             String start = DateUtil.formatLongTime(weekStart, DateUtil.MMddSmp);
-            String end = DateUtil.formatLongTime(weekStart + 6 * 24 * 60 * 60 * 1000, DateUtil.MMddSmp);
+            String end = DateUtil.formatLongTime(addDays(weekStart, 6), DateUtil.MMddSmp);
             String time = start + "-" + end;
             tvWeekTime.setText(time);
             currentWeek = weekStart;
@@ -304,11 +304,11 @@ public class StepWeekFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left_week:
-                switchWeekTime(currentWeek - 24 * 7 * 3600 * 1000L);
+                switchWeekTime(addDays(currentWeek, -7));
                 break;
 
             case R.id.iv_right_week:
-                switchWeekTime(currentWeek + 24 * 7 * 3600 * 1000L);
+                switchWeekTime(addDays(currentWeek, 7));
                 break;
         }
     }
