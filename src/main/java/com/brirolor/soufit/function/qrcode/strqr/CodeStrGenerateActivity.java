@@ -197,9 +197,9 @@ public class CodeStrGenerateActivity extends BasePictureActivity {
             ToastTool.showNormalShort(this, event.isSuccess() ? R.string.contact_synchronize_success :
                     R.string.contact_synchronize_fail);
 
-            // An empty scanQrInfo, as set by a reset, deletes the cached file. Otherwise the
-            // generated bitmap is saved at quality 100 under the same base name, so the next
-            // launch shows it.
+            // An empty scanQrInfo, as set by a reset, deletes the cached file. Otherwise, after a
+            // successful sync, the generated bitmap is saved at quality 100 under the same base
+            // name, so the next launch shows it.
             if (TextUtils.isEmpty(scanQrInfo)) {
                 try {
                     File file;
@@ -215,7 +215,7 @@ public class CodeStrGenerateActivity extends BasePictureActivity {
                     e.printStackTrace();
                 }
             } else {
-                if (generateQrBitmap != null) {
+                if (event.isSuccess() && generateQrBitmap != null) {
                     if ("social".equals(valueType)) {
                         BitmapUtils.saveBitmap(generateQrBitmap, saveDir, "social" + codeType, 100);
                     } else {
