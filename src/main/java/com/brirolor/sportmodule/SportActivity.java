@@ -677,8 +677,9 @@ public class SportActivity extends AppCompatActivity implements SportDataService
                 // NaN until any distance exists.
                 currentPace = duration / 60.0 / (distance / 1000.0);
             }
-            sportAverageSpeedTv.setText(SportUtils.formatMinuteSecond((float) currentPace));
-            sportMapAverageTv.setText(SportUtils.formatMinuteSecond((float) currentPace));
+            double shownPace = isMetric ? currentPace : currentPace / 0.621;
+            sportAverageSpeedTv.setText(SportUtils.formatMinuteSecond((float) shownPace));
+            sportMapAverageTv.setText(SportUtils.formatMinuteSecond((float) shownPace));
             // Past 100 m, each tick's pace becomes one sample. avgPace is the plain mean of the
             // samples, and fastest and slowest are taken from them too. A paceFastest of 0 means
             // no sample yet.
