@@ -323,21 +323,21 @@ public class DialDetailActivity extends BaseActivity {
         downloadDisposable = NetWorkManager.getRequest().download(url).flatMap(responseBody -> Flowable.create((FlowableOnSubscribe<Integer>) emitter -> {
             InputStream inputStream = null;
             OutputStream outputStream = null;
-            File futureStudioIconFile = new File(getFilesDir() + "/dial/");
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.mkdirs();
+            File targetFile = new File(getFilesDir() + "/dial/");
+            if (!targetFile.exists()) {
+                targetFile.mkdirs();
             }
-            futureStudioIconFile = dialFile;
+            targetFile = dialFile;
             // Any file already at this path is removed before it is written again.
-            if (futureStudioIconFile.exists()) {
-                futureStudioIconFile.delete();
+            if (targetFile.exists()) {
+                targetFile.delete();
             }
             boolean cancelled = false;
             try {
                 try {
                     byte[] fileReader = new byte[1024];
                     inputStream = responseBody.byteStream();
-                    outputStream = new FileOutputStream(futureStudioIconFile);
+                    outputStream = new FileOutputStream(targetFile);
                     //总大小
                     long fileSize = responseBody.contentLength();
                     //已经读了多少
@@ -372,7 +372,7 @@ public class DialDetailActivity extends BaseActivity {
                 }
                 // A download cut off when the screen closes leaves no part file to push later.
                 if (cancelled) {
-                    futureStudioIconFile.delete();
+                    targetFile.delete();
                 }
             } catch (Exception e) {
                 ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
