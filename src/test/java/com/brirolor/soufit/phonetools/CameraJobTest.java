@@ -3,6 +3,7 @@ package com.brirolor.soufit.phonetools;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +76,31 @@ public class CameraJobTest {
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(photos[0].getAbsolutePath(), preview.getStringExtra("imageUri"));
         WatchLink.open(PhotoPreviewActivity.class, preview);
+    }
+
+    @Test
+    public void albumSelectAllBoxSelectsThenClears() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseCameraGalleryActivity.class);
+        intent.putExtra("picPathList", "[\"a.jpg\",\"b.jpg\"]");
+        BaseCameraGalleryActivity album = WatchLink.open(BaseCameraGalleryActivity.class, intent);
+        TextView all = album.findViewById(R.id.album_select_all_tv);
+        View box = album.findViewById(R.id.album_select_all_cb);
+        album.findViewById(R.id.album_photo).performClick(); // edit mode
+        WatchLink.idle(1);
+        box.performClick();
+        assertEquals(album.getString(R.string.select_none), all.getText().toString());
+        WatchLink.idle(1);
+        box.performClick();
+        assertEquals(album.getString(R.string.select_all), all.getText().toString());
+
+        // every item ticked by hand: the next tap on the box clears them
+        WatchLink.idle(1);
+        RecyclerView grid = album.findViewById(R.id.album_recycler);
+        grid.getChildAt(0).findViewById(R.id.item_album_cb).performClick();
+        grid.getChildAt(1).findViewById(R.id.item_album_cb).performClick();
+        assertEquals(album.getString(R.string.select_none), all.getText().toString());
+        WatchLink.idle(1);
+        box.performClick();
+        assertEquals(album.getString(R.string.select_all), all.getText().toString());
     }
 }

@@ -115,15 +115,15 @@ public class BaseCameraGalleryActivity extends BaseActivity {
             public void onClick(boolean isSelect, PhotoItem item) {
                 if (isSelect) {
                     photoItemSet.add(item);
-                    // Select-all turns on only once every item in the list has been ticked.
+                    // Once every item in the list has been ticked, the next select-all tap clears.
                     if (photoItemSet.size() == adapter.getData().size()) {
-                        selectAllCb.setChecked(true);
+                        selectAllCb.setChecked(false);
                         allTv.setText(R.string.select_none);
                     }
                 } else {
                     photoItemSet.remove(item);
-                    // Any single deselection turns select-all off.
-                    selectAllCb.setChecked(false);
+                    // Any single deselection makes the next select-all tap select again.
+                    selectAllCb.setChecked(true);
                     allTv.setText(R.string.select_all);
                 }
             }
@@ -164,6 +164,8 @@ public class BaseCameraGalleryActivity extends BaseActivity {
                 selectAllCb.setChecked(true);
             }
         } else if (v.getId() == R.id.album_select_all_cb) {
+            // The box has already toggled itself: restore the state that selectedAll reads.
+            selectAllCb.toggle();
             selectedAll();
         } else if (v.getId() == R.id.album_delete_img || v.getId() == R.id.album_del) {
             // Nothing happens when no item is selected.
