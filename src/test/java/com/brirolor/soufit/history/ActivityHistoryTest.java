@@ -22,10 +22,13 @@ import com.brirolor.soufit.function.home.fragment.newHistory.heat.CalorieInstruc
 import com.brirolor.soufit.function.home.fragment.newHistory.heat.HeatDayFragment;
 import com.brirolor.soufit.function.home.fragment.newHistory.heat.HeatMonthFragment;
 import com.brirolor.soufit.function.home.fragment.newHistory.heat.HeatWeekFragment;
+import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.brirolor.soufit.view.PlanPickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -41,6 +44,7 @@ public class ActivityHistoryTest extends HistoryTestBase {
         putSteps(1, 800, 1000, 30000);
         putSteps(7, 3000, 2000, 90000);
         AppConfig.getInstance().setMetric(false);
+        SpUtils.saveData("calorie_target", 1000);
         Activity main = startMain();
         Calendar today = Calendar.getInstance();
         boolean sunday = today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
@@ -67,6 +71,8 @@ public class ActivityHistoryTest extends HistoryTestBase {
         Activity heat = open(main, main.findViewById(R.id.home_burned_ll), HistoryOfHeatActivity.class);
         day = fragment(heat, HeatDayFragment.class).getView();
         assertEquals("52.30kcal", text(day, R.id.tv_thisCalorie));
+        click(day, R.id.tv_setTarget); // the goal picker starts at the saved goal
+        assertEquals(18, ((PlanPickerView) ShadowDialog.getLatestDialog().findViewById(R.id.planPickerView)).getPickedIndexRelativeToRaw());
         assertEquals("30.00kcal", text(day, R.id.tv_ydCalorie));
         week = fragment(heat, HeatWeekFragment.class).getView();
         assertEquals((sunday ? "52.30" : "82.30") + "kcal", text(week, R.id.tv_thisWeek));

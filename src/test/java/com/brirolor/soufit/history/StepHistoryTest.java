@@ -104,11 +104,12 @@ public class StepHistoryTest extends HistoryTestBase {
         click(dayTab, R.id.tv_setTarget);
         Dialog sheet = ShadowDialog.getLatestDialog();
         PlanPickerView picker = sheet.findViewById(R.id.planPickerView);
-        picker.layout(0, 0, 500, 500); // five rows of 100 px: a 700 px drag up picks 1000 + 7000
+        // five rows of 100 px, starting at the default goal: a 300 px drag up picks 5000 + 3000
+        picker.layout(0, 0, 500, 500);
         long t = SystemClock.uptimeMillis();
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, -300, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, -300, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
         sheet.findViewById(R.id.tv_sheet_sure).performClick();
         ShadowLooper.idleMainLooper();
 

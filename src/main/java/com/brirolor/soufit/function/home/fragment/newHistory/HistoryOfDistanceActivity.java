@@ -101,6 +101,7 @@ public class HistoryOfDistanceActivity extends BaseActivity {
         for (int i =0;i<=20;i++){
             itemDistanceRateDatas.add(String.valueOf(i + 2));
         }
+        targetIndex = itemDistanceRateDatas.indexOf(String.valueOf(SpUtils.getData("distance_target", 2)));
 
 
         //屏蔽 tab 的长按事件

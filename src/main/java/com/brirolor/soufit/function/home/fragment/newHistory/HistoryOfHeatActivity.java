@@ -85,6 +85,7 @@ public class HistoryOfHeatActivity extends BaseActivity {
         for (int i = 2; i <= 100; i++) { //100-5000
             itemCalorieRateDatas.add(i * 50 + "");
         }
+        targetIndex = itemCalorieRateDatas.indexOf(String.valueOf(SpUtils.getData("calorie_target", 100)));
 
         // Must run after initFragment: setupWithViewPager creates the tabs, so before that the
         // count is 0. The lookup assumes the tab views sit in the TabLayout's first child.

@@ -66,8 +66,7 @@ public class StepHistoryActivity extends BaseActivity {
 
     /**
      * targetIndex is the confirmed picker position in itemStepRateDatas, and targetIndexTemp is
-     * the position scrolled to but not yet confirmed. Both start at 0, which is the 1000-step
-     * entry.
+     * the position scrolled to but not yet confirmed. targetIndex starts at the saved goal.
      */
     private int targetIndex, targetIndexTemp;
 
@@ -100,6 +99,7 @@ public class StepHistoryActivity extends BaseActivity {
             // step count back by position.
             itemStepRateDatas.add("" + (i * 1000));
         }
+        targetIndex = itemStepRateDatas.indexOf(String.valueOf(SpUtils.getData("step_target", 5000)));
 
         // The first child of TabLayout is the strip that holds one view per tab. Returning true
         // consumes each tab's long press, so no default long-click action runs.
