@@ -60,13 +60,13 @@ public class DurationWeekFragment extends BaseFragment {
     @Override
     protected void init() {
         statusBarGone();
-        // Snaps currentWeek to its week start, fills the date label and loads the seven bars.
-        switchWeekTime(currentWeek);
-        initBarChart();
         DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
         if (deviceBean != null) {
             deviceMac = deviceBean.getMac();
         }
+        // Snaps currentWeek to its week start, fills the date label and loads the seven bars.
+        switchWeekTime(currentWeek);
+        initBarChart();
 
         testData();
     }
