@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -82,7 +83,8 @@ public class PairTest extends WatchTestBase {
         RecyclerView list = scan.findViewById(R.id.ble_search_result_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("SouFit W1", ((TextView) list.getChildAt(0).findViewById(R.id.item_ble_search_name_tv)).getText().toString());
-        Activity connect = Robolectric.buildActivity(com.brirolor.soufit.function.device.BleConnectActivity.class, next(scan, null)).setup().get();
+        ActivityController<com.brirolor.soufit.function.device.BleConnectActivity> connecting = Robolectric.buildActivity(com.brirolor.soufit.function.device.BleConnectActivity.class, next(scan, null)).setup();
+        Activity connect = connecting.get();
         WatchLink.settle(watch);
 
         DeviceBean device = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
@@ -93,6 +95,7 @@ public class PairTest extends WatchTestBase {
         assertEquals(connect.getString(R.string.text_bind_success), ((TextView) connect.findViewById(R.id.tv_connect_status)).getText().toString());
         connect.findViewById(R.id.tv_sure).performClick();
         assertTrue(connect.isFinishing() && scan.isFinishing());
+        connecting.destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(main.findViewById(R.id.home_device_status_img).isSelected());
 
@@ -103,6 +106,8 @@ public class PairTest extends WatchTestBase {
         WatchLink.settle(watch);
         assertTrue(watch.isConnected() && MBleManager.getInstance().isConnect());
         assertTrue(watch.getFrames().size() > frames);
+        // the closed pairing screen no longer hears the link
+        assertEquals(connect.getString(R.string.text_bind_success), ((TextView) connect.findViewById(R.id.tv_connect_status)).getText().toString());
     }
 
     @Test

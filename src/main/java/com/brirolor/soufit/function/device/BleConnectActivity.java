@@ -204,7 +204,7 @@ public class BleConnectActivity extends BaseActivity implements BleStateListener
         tb_title.setLeftImage(R.mipmap.icon_left_arrow_grey);
         tb_title.setTitleBg(R.color.white);
 
-        // Registers for connect callbacks. The matching remove is not in onDestroy.
+        // Registers for connect callbacks until onDestroy.
         MBleManager.getInstance().addConnectStateListener(BleConnectActivity.this);
 
         deviceAndScan = (BluetoothPeripheralAndScan)SingletonHolder.getInstance().getObject();
@@ -223,6 +223,7 @@ public class BleConnectActivity extends BaseActivity implements BleStateListener
     protected void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         MBleManager.getInstance().stopScan();
+        MBleManager.getInstance().removeConnectStateListener(this);
         EventBus.getDefault().unregister(this);
         unregisterReceiver(blueReceiver);
         super.onDestroy();

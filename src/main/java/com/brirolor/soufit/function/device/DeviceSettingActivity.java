@@ -305,7 +305,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         }
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
-        MBleManager.getInstance().addConnectStateListener(this);
+        MBleManager.getInstance().removeConnectStateListener(this);
         super.onDestroy();
 
     }
