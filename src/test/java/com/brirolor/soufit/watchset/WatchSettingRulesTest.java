@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.brirolor.soufit.AppConfig;
 import com.brirolor.soufit.R;
 import com.brirolor.soufit.ble.bean.SleepSettingBean;
 import com.brirolor.soufit.ble.utils.CommandUtils;
 import com.brirolor.soufit.ble.utils.RepeatUtils;
+import com.brirolor.soufit.event.DeviceFunEvent;
 import com.brirolor.soufit.function.device.BasicRepetitionPeriodActivity;
 import com.brirolor.soufit.function.device.DrinkWaterSettingActivity;
 import com.brirolor.soufit.function.device.utils.AlarmRepeatUtils;
@@ -86,6 +88,23 @@ public class WatchSettingRulesTest {
         sleep.setEndMinute(5);
         byte[] frame = CommandUtils.sendSleepSetting(sleep);
         assertArrayEquals(new byte[]{1, 0x05, 0x46, 0x01, (byte) 0xA9}, Arrays.copyOfRange(frame, 8, frame.length));
+    }
+
+    @Test
+    public void longMessageTitleIsCutToTheWatchLimit() {
+        DeviceFunEvent before = AppConfig.getInstance().getDeviceFun();
+        DeviceFunEvent fun = new DeviceFunEvent();
+        fun.setPlatform(10);
+        AppConfig.getInstance().setDeviceFun(fun);
+        try {
+            char[] title = new char[200];
+            Arrays.fill(title, 'T');
+            byte[] frame = CommandUtils.sendMsgNewProtocol(1, 2, 0, "chat", new String(title), "hello");
+            assertEquals(8 + 199, frame.length);
+            assertEquals(199 - 11 - 4, frame[8 + 8 + 4] & 0xFF); // the title's length byte
+        } finally {
+            AppConfig.getInstance().setDeviceFun(before);
+        }
     }
 
     private static void pick(Activity activity, int row, int position) {

@@ -730,6 +730,7 @@ public class CommandUtils {
         }
         int valueLen = 11 + appNameByteLen + titleByteLen + contentByteLen;
         if (valueLen > MaxLen) {
+            titleByteLen = utf8Cut(titleBytes, Math.min(titleByteLen, MaxLen - (11 + appNameByteLen)));
             contentByteLen = utf8Cut(contentBytes, MaxLen - (11 + appNameByteLen + +titleByteLen));
             valueLen = 11 + appNameByteLen + titleByteLen + contentByteLen;
         }
