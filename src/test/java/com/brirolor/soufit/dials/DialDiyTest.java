@@ -2,6 +2,7 @@ package com.brirolor.soufit.dials;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import com.brirolor.soufit.event.DeviceFunEvent;
 import com.brirolor.soufit.function.device.WatchFaceTimeEditActivity;
 import com.brirolor.soufit.function.device.dial.DialActivity;
 import com.brirolor.soufit.function.device.dial.DialDiyActivity;
+import com.brirolor.soufit.utils.BitmapUtils;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -49,22 +51,7 @@ public class DialDiyTest extends DialTestBase {
         dials.findViewById(R.id.rl_diy_dial).performClick();
         DialDiyActivity diy = next(dials, DialDiyActivity.class);
 
-        File photo = new File(diy.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(diy.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        diy.findViewById(R.id.iv_add_dial).performClick();
-        Intent pick = forResult(diy, null);
-        shadowOf(diy).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropRequest = forResult(diy, UCropActivity.class);
-        UCropActivity crop = open(UCropActivity.class, cropRequest);
-        ShadowLooper.idleMainLooper();
-        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        shadowOf(diy).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        pickAndCrop(diy);
 
         diy.findViewById(R.id.watch_face_edit_text_red_rb).performClick();
         ((ViewGroup) diy.findViewById(R.id.tb_title)).getChildAt(3).performClick();
@@ -82,6 +69,40 @@ public class DialDiyTest extends DialTestBase {
         byte[] generated = Files.readAllBytes(new File(diy.getFilesDir(), "watch face/watchBg.bin").toPath());
         assertEquals(128 * 128 * 2, generated.length);
         assertArrayEquals(generated, watch.getOtaBytes());
+    }
+
+    @Test
+    public void aPictureForAParWatchWithNoStoredDialSettingIsConverted() throws Exception {
+        start(null);
+        DeviceFunEvent fun = new DeviceFunEvent();
+        fun.is565Bmp = true;
+        AppConfig.getInstance().setDeviceFun(fun);
+        BitmapUtils.setBmp565Bytes(null);
+        DialActivity dials = openDials();
+        dials.findViewById(R.id.rl_diy_dial).performClick();
+        DialDiyActivity diy = next(dials, DialDiyActivity.class);
+        pickAndCrop(diy);
+        assertNotNull(BitmapUtils.getBmp565Bytes());
+    }
+
+    /** Picks a 300 x 200 picture and takes the crop screen's result. */
+    private void pickAndCrop(DialDiyActivity diy) throws Exception {
+        File photo = new File(diy.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(diy.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        diy.findViewById(R.id.iv_add_dial).performClick();
+        Intent pick = forResult(diy, null);
+        shadowOf(diy).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropRequest = forResult(diy, UCropActivity.class);
+        UCropActivity crop = open(UCropActivity.class, cropRequest);
+        ShadowLooper.idleMainLooper();
+        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(diy).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** The next screen the activity started for a result: of this class, or (null) the system's photo picker. */

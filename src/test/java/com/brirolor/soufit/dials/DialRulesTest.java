@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirolor.soufit.AppConfig;
@@ -17,6 +18,7 @@ import com.brirolor.soufit.function.device.WatchFaceTimeEditActivity;
 import com.brirolor.soufit.function.device.dial.DialDetailActivity;
 import com.brirolor.soufit.function.device.dial.DialDiyActivity;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
+import com.brirolor.soufit.utils.BitmapUtils;
 import com.brirolor.soufit.view.DragView;
 import com.brirolor.watchsim.WatchSimulator;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,8 +172,21 @@ public class DialRulesTest extends DialTestBase {
     }
 
     @Test
+    public void savingOnAnEightByteWatchWithNoBackgroundClosesItsDialog() throws Exception {
+        start(null);
+        DeviceFunEvent fun = new DeviceFunEvent();
+        fun.is8Bytes = true;
+        AppConfig.getInstance().setDeviceFun(fun);
+        BitmapUtils.setBmp565Bytes(null);
+        DialDiyActivity diy = open(DialDiyActivity.class, null);
+        ((ViewGroup) diy.findViewById(R.id.tb_title)).getChildAt(3).performClick();
+        assertEquals(diy.getString(R.string.the_wallpaper_selection_is_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void customDialSizeFollowsTheWatchResolution() {
-        int[][] cases = {{5, 360, 360}, {9, 172, 320}, {23, 128, 128}, {0, 240, 298}};
+        int[][] cases = {{2, 240, 280}, {5, 360, 360}, {9, 172, 320}, {23, 128, 128}, {0, 240, 240}};
         for (int[] c : cases) {
             DeviceFunEvent fun = new DeviceFunEvent();
             fun.setDeviceResolutionRatio(c[0]);

@@ -479,14 +479,14 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
                     coefficientWidth = (double) relativeWidth / 240;
                     coefficientHeight = (double) imageHeight / 280;
                     dragView.setDevWidth(240);
-                    dragView.setDevHeight(380);
+                    dragView.setDevHeight(280);
                     break;
                 case 3:
                     relativeWidth = (int) ((double) QMUIDisplayHelper.getScreenWidth(this) / 1080 * 480);
                     coefficientWidth = (double) relativeWidth / 240;
                     coefficientHeight = (double) imageHeight / 295;
                     dragView.setDevWidth(240);
-                    dragView.setDevHeight(395);
+                    dragView.setDevHeight(295);
                     break;
                 case 4:
                     relativeWidth = (int) ((double) QMUIDisplayHelper.getScreenWidth(this) / 1080 * 490);
@@ -504,7 +504,7 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
                     break;
                 case 6:
                     relativeWidth = (int) ((double) QMUIDisplayHelper.getScreenWidth(this) / 1080 * 492);
-                    coefficientWidth = (double) imageHeight / 240;
+                    coefficientWidth = (double) relativeWidth / 240;
                     coefficientHeight = (double) imageHeight / 288;
                     dragView.setDevWidth(240);
                     dragView.setDevHeight(288);
@@ -590,7 +590,7 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
                     relativeWidth = (int) ((double) QMUIDisplayHelper.getScreenWidth(this) / 1080 * 590);
                     coefficientWidth = (double) relativeWidth / 240;
                     dragView.setDevWidth(240);
-                    dragView.setDevHeight(298);
+                    dragView.setDevHeight(240);
                     break;
             }
         }
@@ -767,6 +767,7 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
             }.getType());
             // 8-byte devices cannot save without a converted background.
             if (AppConfig.getInstance().getDeviceFun().isIs8Bytes() && (BitmapUtils.getBmp565Bytes() == null)) {
+                tipDialog.dismiss();
                 ToastTool.showNormalLong(this, getString(R.string.the_wallpaper_selection_is_empty));
                 return;
             }
@@ -845,7 +846,12 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
         }
         validPaper = null;
         if (MBleManager.getInstance().getDeviceType() == 1) {
-            Bitmap bitmap = BitmapFactory.decodeFile(targetPaper.getAbsolutePath()).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(targetPaper.getAbsolutePath());
+            // decodeFile returns null when the copy above failed. The push is then abandoned.
+            if (decoded == null) {
+                return;
+            }
+            Bitmap bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             int[] bmp = BitmapUtils.getPicturePixel(bitmap);
             byte[] bmp1 = BitmapUtils.addBMP_RGB_888(bmp, bitmap.getWidth(), bitmap.getHeight());
             // Standard BMP layout: a 14-byte file header at offset 0, a 40-byte info header at
@@ -1903,7 +1909,7 @@ public class DialDiyActivity extends BasePictureActivity implements PermissionCa
         // data fits the default paper size. Quality 5 is the last pass tried: 100, 95, …, 5. If
         // that still does not fit, options drops to 0 and recursion stops. updateFaceBg reads
         // options == 0 as "too large" and shows a dialog instead of pushing.
-        if (parData.length > shareData.getDefaultPaperSize()) {
+        if (parData != null && shareData != null && parData.length > shareData.getDefaultPaperSize()) {
             options = options - 5;
             if (options >= 5) {
                 compressParData(BitmapUtils.compressImage2(compressParBitmap, options));
