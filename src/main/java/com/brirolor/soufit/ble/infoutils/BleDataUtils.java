@@ -257,6 +257,7 @@ public class BleDataUtils {
                 System.arraycopy(data, 9, supportArr, 0, len1);
                 LogUtils.d("手环上报当前支持的运动: " + Arrays.toString(supportArr));
                 AppConfig.getInstance().setSupportLinkageType(supportArr);
+                EventBus.getDefault().post("event_sport_linkage_type");
                 break;
             case (byte) 0x0D://启动关闭运动回复
                 // Bytes 9 and 10 are read, so at least 11 bytes are required.

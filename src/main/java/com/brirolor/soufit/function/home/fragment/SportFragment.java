@@ -113,8 +113,8 @@ public class SportFragment extends BaseFragment implements SportEndHelper.SportE
             @Override
             public void onStartSportClick() {
                 isNormal = true;
-                // With a connected device that reports linkage types, this only writes the type
-                // request. startSport is not called on this path.
+                // With a connected device that reports linkage types, this writes the type request.
+                // startSport runs when the watch's list arrives (onDeviceBind).
                 if(MBleManager.getInstance().isConnect() && AppConfig.getInstance().getDeviceFun().isSupportSportLinkageType()){
                     NotifyWriteUtils.getInstance().write(CommandUtils.requestSportLinkageType());
                 }else {
@@ -504,6 +504,10 @@ public class SportFragment extends BaseFragment implements SportEndHelper.SportE
         if (event.equals("event_clear_data")) {
             List<SportDataBean> list = DataManagerFactory.getInstance().getSportDataManager().queryAllEnd(AppConfig.getInstance().getLoginInfo().getUid());
             adapter.updateData(list);
+        } else if (event.equals("event_sport_linkage_type") && isNormal) {
+            // The watch answered the type request of the start button.
+            isNormal = false;
+            startSport();
         }
     }
 
