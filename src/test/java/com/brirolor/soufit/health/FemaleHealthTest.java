@@ -30,6 +30,7 @@ import com.ys.module.utils.DateUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,7 +110,8 @@ public class FemaleHealthTest extends HealthTestSupport {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        Activity history = Robolectric.buildActivity(MenstrualHistoryActivity.class).setup().get();
+        ActivityController<MenstrualHistoryActivity> historyScreen = Robolectric.buildActivity(MenstrualHistoryActivity.class).setup();
+        Activity history = historyScreen.get();
         RecyclerView years = history.findViewById(R.id.history_mc_recycler_view);
         layOut(years);
         RecyclerView periods = years.getChildAt(0).findViewById(R.id.rv_menstrual_item);
@@ -123,6 +125,8 @@ public class FemaleHealthTest extends HealthTestSupport {
         details.findViewById(R.id.delete_tv).performClick();
         assertTrue(DataManagerFactory.getInstance().getMenstrualCycleBeanManager().queryAll().isEmpty());
         assertNull(DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryByDate(cycle.getStartDate()));
+        historyScreen.pause().resume(); // back on the history, the period is gone from it
+        assertEquals(0, years.getAdapter().getItemCount());
         // no period left: the watch's period reminder is switched off
         frame(watch, 0x19, 0x05);
     }

@@ -111,7 +111,6 @@ public class MenstrualHistoryActivity extends BaseActivity {
         }else {
             //从本地数据库获取
             cycleBeans = DataManagerFactory.getInstance().getMenstrualCycleBeanManager().queryBetweenDate(DateUtils.YYYY_MM_DD_DATA.format(startData.getTime()), DateUtils.YYYY_MM_DD_DATA.format(endData.getTime()));
-            // With no cycles in range, the adapter is not updated here.
             if (cycleBeans.size() > 0) {
                 for (MenstrualCycleBean cycleBean : cycleBeans) {
                     List<MenstrualDayBean> dayBeanList = DataManagerFactory.getInstance().getMenstrualDayBeanManager().queryById(cycleBean.getId());
@@ -167,8 +166,9 @@ public class MenstrualHistoryActivity extends BaseActivity {
 
                 // All items go under one year heading, however many years they span.
                 beanList.add(new MenstrualHistoryBean(String.valueOf(c.get(Calendar.YEAR)), itemBeans));
-                adapter.updateData(beanList);
             }
+            // Runs even with no cycles in range, so the cleared list replaces the old history.
+            adapter.updateData(beanList);
         }
     }
     //最后一天
