@@ -1641,26 +1641,30 @@ public class BfOfDetailedFragment extends BaseFragment {
                     switch (tempType) {
                         case 1:
                             tcholDate = DateUtil.yyyy_MM_dd.parse(day);
+                            trigDate = hdlDate = ldlDate = tcholDate;
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(tcholDate);
-                            // Stores the picked day for this chart only, yet setChartModeAndUpdate
+                            // All four stored dates take the picked day, since setChartModeAndUpdate
                             // redraws all four charts for that day.
                             setChartModeAndUpdate(calendar);
                             break;
                         case 2:
                             trigDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = hdlDate = ldlDate = trigDate;
                             Calendar calendar2 = Calendar.getInstance();
                             calendar2.setTime(trigDate);
                             setChartModeAndUpdate(calendar2);
                             break;
                         case 3:
                             hdlDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = trigDate = ldlDate = hdlDate;
                             Calendar calendar3 = Calendar.getInstance();
                             calendar3.setTime(hdlDate);
                             setChartModeAndUpdate(calendar3);
                             break;
                         case 4:
                             ldlDate = DateUtil.yyyy_MM_dd.parse(day);
+                            tcholDate = trigDate = hdlDate = ldlDate;
                             Calendar calendar4 = Calendar.getInstance();
                             calendar4.setTime(ldlDate);
                             setChartModeAndUpdate(calendar4);
