@@ -375,7 +375,8 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
             }
         }
         //首先判断是否有拒绝选择已授权那一步失败
-        if (isHaveDenied) {
+        // Up to API 28 the album needs the permission, so a denial is not asked again here.
+        if (isHaveDenied && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             requestSDPermission(false);
         } else {
             RequestPermissionInfo configInfo = ycPermissionRequester.getPermissionInfo();
