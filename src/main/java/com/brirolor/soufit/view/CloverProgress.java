@@ -65,6 +65,11 @@ public class CloverProgress extends View {
         // Each tile's radius comes from the width only. For example, w = 200 gives (100 - 2) / 2 =
         // 49. The bottom row is positioned from h.
         radius = (w / 2 - space) / 2;
+        // Progress is kept in percent and scaled here, so a value set before the first draw shows.
+        int progressLT = (int) (radius * (this.progressLT / 100f));
+        int progressRT = (int) (radius * (this.progressRT / 100f));
+        int progressLB = (int) (radius * (this.progressLB / 100f));
+        int progressRB = (int) (radius * (this.progressRB / 100f));
         // Each tile is a circle whose quadrant facing the view centre is squared off by a
         // rectangle.
         drawLeftTop(canvas, radius, radius, radius);
@@ -143,29 +148,28 @@ public class CloverProgress extends View {
 
 
     public void setProgressLT(int progress) {
-        // Only the upper bound is clamped. Progress is stored in pixels, scaled by the radius from
-        // the last onDraw. Before the first draw the radius is 0, so the result is 0. For example,
-        // radius 49 at 50 gives 24.
+        // Only the upper bound is clamped. Progress is stored in percent; onDraw scales it by the
+        // radius. For example, radius 49 at 50 gives 24.
         if (progress > 100) progress = 100;
-        progressLT = (int) (radius * (progress / 100f));
+        progressLT = progress;
         invalidate();
     }
 
     public void setProgressRT(int progress) {
         if (progress > 100) progress = 100;
-        progressRT = (int) (radius * (progress / 100f));
+        progressRT = progress;
         invalidate();
     }
 
     public void setProgressLB(int progress) {
         if (progress > 100) progress = 100;
-        progressLB = (int) (radius * (progress / 100f));
+        progressLB = progress;
         invalidate();
     }
 
     public void setProgressRB(int progress) {
         if (progress > 100) progress = 100;
-        progressRB = (int) (radius * (progress / 100f));
+        progressRB = progress;
         invalidate();
     }
 }

@@ -1,5 +1,9 @@
 package com.brirolor.soufit.main_tabs;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +20,14 @@ import com.brirolor.soufit.function.home.fragment.adapter.HomeBottomTabAdapter2;
 import com.brirolor.soufit.sharedpreferences.DeviceBean;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.soufit.utils.DateUtil;
+import com.brirolor.soufit.view.CloverProgress;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +40,19 @@ import static org.junit.Assert.assertNull;
 /** The rules the home rests on: target progress, distance units, card order; the update check's equal version. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest extends ApiTestBase {
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cloverShowsProgressSetBeforeItsFirstDraw() {
+        CloverProgress clover = new CloverProgress(RuntimeEnvironment.getApplication());
+        clover.setProgressLT(100);
+        clover.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        clover.layout(0, 0, 200, 200);
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        clover.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#02BC79"), drawn.getPixel(49, 49)); // the full top-left leaf
+    }
 
     @Test
     public void progressIsCappedUnitsFollowTheSettingAndHiddenCardsStayOff() {
