@@ -100,8 +100,9 @@ public class GluRulerWheel extends View {
                 lastX = event.getX();
                 int steps = (int) (offset / tickSpacing);
                 if (steps != 0) {
-                    moveBy(steps);
+                    // Subtracted first, so a stop at either end (moveBy clears offset) holds.
                     offset -= steps * tickSpacing;
+                    moveBy(steps);
                 }
                 invalidate();
                 return true;

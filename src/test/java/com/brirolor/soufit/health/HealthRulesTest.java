@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brirolor.database.bean.health.BloodFatDataBean;
@@ -19,6 +21,7 @@ import com.brirolor.soufit.function.home.fragment.newHistory.Bf.utils.BfQueryUti
 import com.brirolor.soufit.function.home.fragment.newHistory.Hr.HrHistoryActivity;
 import com.brirolor.soufit.sharedpreferences.SpUtils;
 import com.brirolor.soufit.utils.DateUtil;
+import com.brirolor.soufit.view.GluRulerWheel;
 import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +65,21 @@ public class HealthRulesTest extends HealthTestSupport {
 
     private static String day(Calendar day) {
         return DateUtil.yyyy_MM_ddData.format(day.getTime());
+    }
+
+    @Test
+    public void gluRulerDraggedPastItsEndKeepsTheLastValue() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GluRulerWheel ruler = new GluRulerWheel(host);
+        host.setContentView(new FrameLayout(host));
+        ((FrameLayout) host.findViewById(android.R.id.content)).addView(ruler);
+        ruler.setData(Arrays.asList("1", "2", "3"));
+        ruler.setValue(2, 2);
+        float tick = 10 * host.getResources().getDisplayMetrics().density;
+        ruler.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300 - 1.5f * tick, 10, 0));
+        ruler.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300 - 1.5f * tick, 10, 0));
+        assertEquals("3", ruler.getValue());
     }
 
     @Test
